@@ -155,7 +155,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
     {
         if (programList != null)
         {
-            final int recordings = programList.size();
+            programList.size();
         }
 
         List<Recording> fetchedProgramsCache = new ArrayList<Recording>();
@@ -179,7 +179,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
             }
 
 
-            final int recordings = fetchedProgramsCache.size();
+            fetchedProgramsCache.size();
             // The flag is true only if the counter has already reached zero when this page is
             // saved.
             request.saveRecordings(fetchedProgramsCache, request.iterationCounter.get() == 0);
@@ -240,7 +240,7 @@ public class AllRecordingsRequest extends SeriesRecordingRequestBase
         List<Recording> results = RealmMapper.toRecordingItems(RecordingQueries.getRecordings(recordingStatus,
                 null, -1L, -1L, null, sortOrder, genreDescription));
 
-        final int recordings = results.size();
+        results.size();
 
 
         // Create and return the request

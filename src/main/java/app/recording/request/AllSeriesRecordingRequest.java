@@ -69,7 +69,7 @@ public class AllSeriesRecordingRequest extends SeriesRecordingRequestBase
         if (isValid)
         {
             List<SeriesInfo> result = RealmManager.selectSeries(null);
-            final int results = result.size();
+            result.size();
             // Series hidden by the parental settings are dropped before they are delivered.
             SettingsUtils.filterByParental(context, result);
 

@@ -25,7 +25,7 @@ public class DeleteRecordingRequestExecutor implements SessionListener {
     @Override
     public void onReady(RetryingRequest retryingRequest) {
         final GatewayInitObj initObj2 = AppUtils2.createInitObj(false, owner.mTag, true);
-        String recordingId = DeleteProgramRecordingRequest.getRecordingId(this.owner);
+        DeleteProgramRecordingRequest.getRecordingId(this.owner);
         DeleteRecordingCallback deleteRecordingCallback = new DeleteRecordingCallback(this);
 
         DeleteRecordingApiRequest deleteRec = DeleteRecordingApiRequest.create(initObj2, DeleteProgramRecordingRequest.getRecordingId(this.owner), deleteRecordingCallback, retryingRequest);

@@ -64,8 +64,8 @@ public class RecordingsByQueryRequest extends SeriesRecordingRequestBase
             processRecordingsPage(mergedResults, mergedList);
 
 
-            final int epgs = mergedList.size();
-            final long id = Thread.currentThread().getId();
+            mergedList.size();
+            Thread.currentThread().getId();
 
             context.getPageNumber();
             final int pageSize = context.pageSize;
@@ -98,7 +98,7 @@ public class RecordingsByQueryRequest extends SeriesRecordingRequestBase
     public void execute()
     {
         super.execute();
-        final long l = Thread.currentThread().getId();
+        Thread.currentThread().getId();
         queryAt(0);
     }
 

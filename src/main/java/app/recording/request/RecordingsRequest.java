@@ -324,7 +324,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
 
         if (programList != null)
         {
-            final int recordings = programList.size();
+            programList.size();
         }
 
         List<Recording> fetchedProgramsCache = new ArrayList<>();
@@ -398,7 +398,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
         if (!fetchedProgramsCache.isEmpty())
         {
 
-            final int programs = fetchedProgramsCache.size();
+            fetchedProgramsCache.size();
             request.saveRecordings(fetchedProgramsCache, false);
             request.hadItems = true;
         }
@@ -416,7 +416,7 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
         // When moreItemsAvailable is false this call delivers nothing.
         if (moreItemsAvailable)
         {
-            final int epgs = fetchedProgramsCache.size();
+            fetchedProgramsCache.size();
 
             // Kids devices keep only recordings with at least one genre id in the inclusive range
             // parsed from "5000" to "5FFF"; each recording is added once, on its first matching
@@ -455,14 +455,14 @@ public class RecordingsRequest extends SeriesRecordingRequestBase
                 return;
             }
 
-            final int programs = fetchedProgramsCache.size();
+            fetchedProgramsCache.size();
             // Otherwise the database answer, when one is made, replaces the fetched page.
             if(request.loadFromDatabase())
             {
                 return;
             }
 
-            final int epgPrograms = fetchedProgramsCache.size();
+            fetchedProgramsCache.size();
             request.mergeAssets(fetchedProgramsCache, filteredContent);
             request.attachChannelLogos(filteredContent);
 

@@ -122,7 +122,7 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
      */
     public void saveRecordings(List<Recording> recordings, boolean isValid) {
         if (recordings != null) {
-            int x = recordings.size();
+            recordings.size();
         }
         if (recordings != null && !recordings.isEmpty())
             dbHelper.addRecordings(recordings);
@@ -134,7 +134,7 @@ public abstract class SeriesRecordingRequestBase extends ChannelLogoMerger {
      * seriesInfos must be non-null; the series cache is always marked valid.
      */
     public void saveSeriesRecordings(List<SeriesInfo> seriesInfos) {
-        int x = seriesInfos.size();
+        seriesInfos.size();
         if (!seriesInfos.isEmpty())
             dbHelper.addSeries(seriesInfos);
         CacheValidity.setValidity(CacheSection.SERIES_RECORDINGS);

@@ -39,7 +39,7 @@ public final class WatchStatusCallback implements Response.Listener {
             requestExecutor.request.logSuccess(new DeleteSeriesRequest(UpdateRecordingWatchStatusRequest.getRecordingId(requestExecutor.request), false));
         } else {
 
-            RealmDataStore dataStore = ApiClient.getDataStore();
+            ApiClient.getDataStore();
             String recordingId = UpdateRecordingWatchStatusRequest.getRecordingId(requestExecutor.request);
             WatchedStatus status = UpdateRecordingWatchStatusRequest.getWatchStatus(requestExecutor.request);
 
