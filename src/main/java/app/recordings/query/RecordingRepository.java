@@ -198,9 +198,9 @@ public class RecordingRepository extends BaseSyncRepository {
 		final List<ContentItem> result = new ArrayList<>();
 		collectPages(pageParams, data, result);
 
-		final int n = result.size();
-		final long id = Thread.currentThread().getId();
-		final int pageNumber = pageParams.getPageNumber();
+		result.size();
+		Thread.currentThread().getId();
+		pageParams.getPageNumber();
 
 		// The completion runs on the calling thread, after collection and before the list is
 		// returned, and only when one is given.

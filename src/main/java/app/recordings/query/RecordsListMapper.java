@@ -23,7 +23,6 @@ public final class RecordsListMapper implements Function<List<ContentItem>, Sour
 
 	@Override
 	public final SourcesRequest apply(List<ContentItem> contentItems) {
-		final SourcesRequest requests = new SourcesRequest(QueryField.InternalId, params, contentItems);
-			return requests;
+		return new SourcesRequest(QueryField.InternalId, params, contentItems);
 	}
 }
