@@ -24,7 +24,6 @@ public final class VolumeInfoListener implements Consumer<VolumeInfo> {
         // owner first, then published to the shared volume subject.
         if (companionManager.connectedDevice != null) {
             companionManager.volumeInfo = volumeInfo;
-            AppEvents appEvents = AppEvents.INSTANCE;
             Intrinsics.checkNotNullParameter(volumeInfo, "event");
             AppEvents.volumeInfoSubject.onNext(volumeInfo);
         }
