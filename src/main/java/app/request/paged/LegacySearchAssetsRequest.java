@@ -56,7 +56,7 @@ public class LegacySearchAssetsRequest extends AssetRequest {
     public void onFinish() {
         EventDispatcher.unregister(this);
 
-        ErrorHolder errorInfo = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null);
+        ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_SEARCH_ASSETS, null);
         logError(new FlaggedResponse(), mThrowable);
     }
 

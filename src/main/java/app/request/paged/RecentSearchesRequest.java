@@ -56,7 +56,7 @@ public class RecentSearchesRequest extends ChannelLogoMerger {
 		Gson gson = new GsonBuilder()
 		.registerTypeAdapter(recentSearchesJson.getClass(), new SearchAssetDeserializer())
 		.create();	
-		String language = AppSettings.getMenuLanguageSelected ();
+		AppSettings.getMenuLanguageSelected ();
 		// The key "key_search_profile_id" + profileId must match the one SaveRecentSearchTask
 		// writes to.
 		HashMap<String, String> searchesTmp = (HashMap<String, String>) ApiClient.getInstance ().selectSettings2("key_search_profile_id" + profileId);

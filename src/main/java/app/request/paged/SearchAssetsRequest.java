@@ -82,7 +82,7 @@ public class SearchAssetsRequest extends AssetRequest {
 	public final synchronized void onSubRequestDone () {
 		requestCountdown--;
 		if (requestCountdown <= 0) {
-			int size = retrievedAssets.size();
+			retrievedAssets.size();
 			EventDispatcher.unregister (this);
 			AssetOccurrencesResponse response = new AssetOccurrencesResponse(retrievedAssets);
 			logSuccess(response);						
@@ -240,7 +240,7 @@ public class SearchAssetsRequest extends AssetRequest {
 			
 			List<ContentItem> assets = response.assets;
 			if (assets != null && !assets.isEmpty ()) {
-				int size = response.assets.size ();
+				response.assets.size ();
 				List<ContentItem> filteredAssets = new ArrayList<ContentItem>();
 				filterAssets (filteredAssets, response.assets, true, assetTypes);
 				
