@@ -19,7 +19,6 @@ public class RootDetector {
         this.rooted = isDeviceRooted;
         if (PlayerFactory.getPlayerType(VodafoneTVLibApp.getContext()) == PlayerFactory.PlayerType.DORSAFEN) {
             boolean lastResult = this.rooted;
-            AppSettings appSettings = AppSettings.instance;
             SettingsUtils.saveBooleanPref("key_last_root_detection_result", lastResult);
         }
     }
