@@ -16,7 +16,6 @@ public final class ActivateSearchRunnable implements Runnable {
     @Override
     public final void run() {
         SearchActivity searchActivity = this.activity;
-        int defaultPosition = SearchActivity.DEFAULT_POSITION;
         searchActivity.performSearch();
     }
 }

@@ -47,7 +47,6 @@ public final class ResultsUpdateObserver implements Observer {
         CardCallback cardCallback = this.owner;
         PagedResponse pagedResponse = (PagedResponse) obj;
         String str = "";
-        int defaultIndex = CardCallback.DEFAULT_INDEX;
         Objects.requireNonNull(cardCallback);
         // A null response is ignored. Categories whose title is not a key in rowsByKey are
         // dropped, because only ItemsLoadedObserver registers keys.

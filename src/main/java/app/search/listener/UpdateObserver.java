@@ -20,7 +20,6 @@ public final class UpdateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseRowFragment baseRowFragment = this.owner;
         LoadedBadgesEvent loadedBadgesEvent = (LoadedBadgesEvent) obj;
-        int defaultIndex = CardCallback.DEFAULT_INDEX;
         baseRowFragment.onRowDataChanged(loadedBadgesEvent);
     }
 }
