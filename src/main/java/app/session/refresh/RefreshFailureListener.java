@@ -26,7 +26,6 @@ public class RefreshFailureListener implements BaseApiRequest.SessionCallback
     {
 
         ListenableWorker job = this.job;
-        String sessionId = KalturaSessionRefreshJob.sessionId;
         job.getId();
         KalturaSessionRefreshJob.endSession();
         this.completer.completeSuccess();
@@ -36,7 +35,6 @@ public class RefreshFailureListener implements BaseApiRequest.SessionCallback
     public void onSuccess()
     {
         ListenableWorker job = this.job;
-        String sessionId = KalturaSessionRefreshJob.sessionId;
         job.getId();
         KalturaSessionRefreshJob.endSession();
         this.completer.completeSuccess();
