@@ -976,7 +976,7 @@ public class AppUtils2 {
 
     public static void startActivityWithTransition(Activity activity, Intent intent, boolean finish, int requestCode, int enterAnim, int exitAnim) {
         if (intent != null && intent.getComponent() != null) {
-            String classname = intent.getComponent().getClass().getSimpleName();
+            intent.getComponent().getClass().getSimpleName();
         }
 
         //noinspection ConstantConditions
@@ -1025,7 +1025,7 @@ public class AppUtils2 {
 
     public static void startActivityWithOptions(Activity activity, Intent intent, boolean finish, ActivityOptionsCompat options) {
         if (intent != null && intent.getComponent() != null) {
-            String classname = intent.getComponent().getClass().getSimpleName();
+            intent.getComponent().getClass().getSimpleName();
         }
 
         //noinspection ConstantConditions
@@ -1073,7 +1073,7 @@ public class AppUtils2 {
             @AnimRes int exitAnim
     ) {
         if (intent != null && intent.getComponent() != null) {
-            String classname = intent.getComponent().getClass().getSimpleName();
+            intent.getComponent().getClass().getSimpleName();
         }
 
         //noinspection ConstantConditions
@@ -1135,7 +1135,7 @@ public class AppUtils2 {
             context.startService(serviceIntent);
         } catch (Exception ex) {
             if (serviceIntent.getComponent() != null) {
-                String classname = serviceIntent.getComponent().getClassName();
+                serviceIntent.getComponent().getClassName();
             }
         }
     }

@@ -1746,8 +1746,7 @@ public class ContentUtils {
      */
     public static String castToString(Object object) {
         try {
-            String s = String.class.cast(object);
-            return s;
+            return String.class.cast(object);
         } catch (Exception ignored) {}
         return null;
     }

@@ -150,7 +150,6 @@ public class SpriteUrls {
      * The time is passed as seconds and rendered in UTC with a literal Z suffix.
      */
     public static String formatUtcTime(long startTime) {
-        PeriodFormatter periodFormatter = DateTimeUtils.periodFormatter;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", AppStrings.getInstance().getLocale());
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return DateTimeUtils.formatTime(startTime, sdf, TimeUnit.SECONDS);
@@ -178,7 +177,6 @@ public class SpriteUrls {
         loadResolution();
         String basePath = null;
         try {
-            final AppSettings appSettings = AppSettings.instance;
             boolean isFeatureEnabled = SettingsUtils.getBooleanPref("key_settings_visual_scrubber_feature_enable", false);
             if (isFeatureEnabled && !TextUtils.isEmpty(resourceId)) {
                 HashMap config = (HashMap) ApiClient.getInstance().selectSettings("scrubber_base_path_config");

@@ -31,7 +31,7 @@ public final class AudioDescriptionHandler implements io.reactivex.functions.Con
                 // Any string other than "true", in any case, reads as false, so an unexpected
                 // value turns the setting off instead of reporting an error.
                 boolean active = Boolean.parseBoolean((String) value);
-                AppSettings instance = AppSettings.getInstance();
+                AppSettings.getInstance();
                 SettingsUtils.putBoolean("key_playback_mobile_audio_description_active", active);
                 settingsViewModel.audioDescriptionResult.postValue(active);
                 return;

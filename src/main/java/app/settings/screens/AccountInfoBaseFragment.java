@@ -78,7 +78,6 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         sb.append("\t");
         sb.append(RailViewUtils.getString(R.string.settings_screen_account_information_field_software_version));
         sb.append(": ");
-        Charset charset = AppUtils.UTF_8;
         Context context2 = VodafoneTVLibApp.getContext();
         String str = "";
         // If the package cannot be found, the software version is left blank and the screen still
@@ -108,7 +107,7 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
         sb.append(": ");
         sb.append(DeviceStateManager.getSelectedCountry() != null ? DeviceStateManager.getSelectedCountry().name : null);
         sb.append("\n");
-        AppSettings appSettings = AppSettings.getInstance();
+        AppSettings.getInstance();
         // -1 means nothing was stored. In that case the whole last-login line is omitted, not
         // shown with an empty value.
         long lastLoginDate = SettingsUtils.getLongPref("key_last_login_date", -1L);
@@ -117,7 +116,6 @@ public abstract class AccountInfoBaseFragment extends BindingSettingsFragment {
             lastLoginDateUI = "";
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            int formatFlags = DateUtils.DEFAULT_FLAGS;
             // The stored value is epoch milliseconds, formatted in the device's default time zone
             // and the settings locale.
             lastLoginDateUI = DateUtils.formatElapsedFormatter(lastLoginDate,

@@ -22,7 +22,6 @@ public final class ChannelListObserver implements Observer {
         List groups = (List) p1;
 
         SettingsFragment owner = viewModel;
-        int index = SettingsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(owner);
 
         // A null list builds no rows.

@@ -21,7 +21,6 @@ public final class ConsentErrorDialogObserver implements Observer {
         ErrorResponse response = (ErrorResponse) p1;
 
         PinNotificationFragment owner = viewModel;
-        int index = PrivacySecondLevelFragment.DEFAULT_INDEX;
         Objects.requireNonNull(owner);
 
         // Same dialog and steps as ConsentErrorObserver: error text with an OK button, then header

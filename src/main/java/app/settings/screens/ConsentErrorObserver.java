@@ -21,7 +21,6 @@ public final class ConsentErrorObserver implements Observer {
         ErrorResponse response = (ErrorResponse) p1;
 
         PinNotificationFragment owner = viewModel;
-        int index = PrivacySecondLevelFragment.DEFAULT_INDEX;
         Objects.requireNonNull(owner);
 
         // Shows the response's error text with an OK button, then hides the header and shows the

@@ -12,7 +12,6 @@ public final class DeferredActionRunnable implements Runnable {
      */
     @Override public final void run() {
         LockedChannelsFragment fragment = owner;
-        int index = LockedChannelsFragment.CONSTANT_ZERO;
         fragment.filterChannels();
     }
 }

@@ -13,7 +13,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConfirmationDialog confirmationDialog = this.dialog;
-        int defaultIndex = AgeRatingFragment.defaultIndex;
         confirmationDialog.dismiss();
     }
 

@@ -13,7 +13,6 @@ public final class DismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = AgeRatingOptionsFragment.defaultIndex;
         this.dialog.dismiss();
     }
 

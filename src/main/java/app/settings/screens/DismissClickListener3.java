@@ -13,7 +13,6 @@ public final class DismissClickListener3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ConfirmationDialog confirmationDialog = this.dialog;
-        int constantZero = LockedChannelsFragment.CONSTANT_ZERO;
         confirmationDialog.dismiss();
     }
 

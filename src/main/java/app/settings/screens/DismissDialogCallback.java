@@ -12,7 +12,6 @@ public final class DismissDialogCallback implements BaseMessageDialog.BackPresse
     @Override // app.dialog.BaseMessageDialog.BackPressedListener
     public final void onDismissRequested(BaseMessageDialog baseMessageDialog) {
         ConfirmationDialog confirmationDialog = this.dialog;
-        int defaultIndex = AgeRatingFragment.defaultIndex;
         confirmationDialog.dismiss();
     }
 

@@ -27,7 +27,6 @@ public final class FaqOpenConsumer implements Consumer {
         Pair pair = (Pair) p1;
 
         SettingsFragment owner = viewModel;
-        int index = SettingsFragment.DEFAULT_INDEX;
         Objects.requireNonNull(owner);
 
         SettingsPageGroupUi group = (SettingsPageGroupUi) pair.first;

@@ -24,7 +24,6 @@ public class FocusSearchHandler implements FocusNavigator {
         // From submit: up goes to the first keyboard key. Right goes to the permitted list, or the
         // locked list if that gives nothing.
         if (fragment.binding.submitButton == current) {
-            int position = LockedChannelsFragment.CONSTANT_ZERO;
             Objects.requireNonNull(fragment);
 
             if (direction == View.FOCUS_UP) {
@@ -42,7 +41,6 @@ public class FocusSearchHandler implements FocusNavigator {
 
         // Rows of the suggestions list: left returns to submit, right jumps to the locked list.
         if (fragment.binding.suggestionsList == current.getParent()) {
-            int position = LockedChannelsFragment.CONSTANT_ZERO;
             Objects.requireNonNull(fragment);
 
             if (direction == View.FOCUS_LEFT) {
@@ -57,7 +55,6 @@ public class FocusSearchHandler implements FocusNavigator {
         // Rows of the results list: only left is handled, going to the permitted list with submit
         // as fallback.
         if (owner.binding.resultsList == current.getParent()) {
-            int position = LockedChannelsFragment.CONSTANT_ZERO;
             Objects.requireNonNull(fragment);
 
             return direction == View.FOCUS_LEFT 
@@ -67,7 +64,6 @@ public class FocusSearchHandler implements FocusNavigator {
 
         // Keyboard: right enters the lists just as from submit, and down goes to submit.
         if (RailViewUtils.containsView(owner.binding.keyboard, current)) {
-            int position = LockedChannelsFragment.CONSTANT_ZERO;
             Objects.requireNonNull(fragment);
 
             if (direction == View.FOCUS_RIGHT) {

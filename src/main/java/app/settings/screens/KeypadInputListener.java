@@ -14,7 +14,6 @@ public class KeypadInputListener implements KeyboardListener {
 
     @Override public void onTextCommitted(String text) {
         LockedChannelsFragment fragment = owner;
-        int index = LockedChannelsFragment.CONSTANT_ZERO;
         fragment.appendToSearch(text);
     }
 

@@ -15,7 +15,6 @@ public final class LicenseTextConsumer implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         LicenseNoticeFragment licenseNoticeFragment = this.fragment;
         List list = (List) obj;
-        int zeroCode = LicenseNoticeFragment.ZERO_CODE;
         Context context = licenseNoticeFragment.getContext();
         // Skips the update when the fragment has no context or no inflater.
         if (context != null && ((LayoutInflater) context.getSystemService("layout_inflater")) != null) {

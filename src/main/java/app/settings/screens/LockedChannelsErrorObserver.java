@@ -21,7 +21,6 @@ public final class LockedChannelsErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         LockedChannelsFragment lockedChannelsFragment = this.fragment;
         BaseResult baseResult = (BaseResult) obj;
-        int constantZero = LockedChannelsFragment.CONSTANT_ZERO;
         Context context = lockedChannelsFragment.getContext();
         // With no context the fragment is detached, so no dialog is shown.
         if (context != null) {

@@ -25,7 +25,6 @@ public final class PinChangeObserver implements Observer {
         SettingsViewModel.Result result = (SettingsViewModel.Result) p1;
 
         PinChangeFragment owner = viewModel;
-        int index = PinChangeFragment.CONSTANT_ZERO;
         Objects.requireNonNull(owner);
         // A non-null status means the PIN change failed.
         ErrorHolder error = result.status;

@@ -18,7 +18,6 @@ public final class PinConfirmDismissListener implements BaseMessageDialog.BackPr
      */
     @Override public final void onDismissRequested(BaseMessageDialog dialog) {
         Dialog nativeDialog = this.dialog;
-        int index = LockedChannelsFragment.CONSTANT_ZERO;
         nativeDialog.dismiss();
     }
 }
