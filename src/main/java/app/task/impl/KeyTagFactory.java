@@ -33,7 +33,6 @@ public class KeyTagFactory extends BaseTask implements Lifecycle2
      */
     public String buildKeyTag(List<Integer> ids, SubscriptionType offerType, PaginationContext paginationContext,  SubscriptionSort subscriptionSort) {
         String id = SessionUtils.generateId();
-        ApiRequest.RequestMode requestMode = ApiRequest.RequestMode.NORMAL;
         // The request is created without a request mode
         ApiRequest createrequest = new PurchasesRequest(id, ids, null, offerType, paginationContext, subscriptionSort);
         EventDispatcher.enqueueRequest(createrequest);
