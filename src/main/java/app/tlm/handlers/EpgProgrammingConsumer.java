@@ -45,7 +45,7 @@ public final class EpgProgrammingConsumer implements Consumer {
 		List<Program> channelProgramming = channelEpgResult.getPrograms();
 		Intrinsics.checkNotNullExpressionValue(channelProgramming, "epgProgrammingResponse.channelProgramming");
 		AppUtils2.prepareList(channelProgramming);
-		int channelPosition = this.requestCounter.get();
+		this.requestCounter.get();
 		new ArrayList<>();
 		List programUiList = ContentAssetUI.toProgramUIs(channelProgramming, ChannelNumberCategory.of(channel));
 		Intrinsics.checkNotNullExpressionValue(programUiList, "fromProgramsToProgramUI(…tegoryUI.create(channel))");

@@ -51,7 +51,6 @@ public final class ReloadCacheConsumer implements Consumer {
 				// With an empty cache, the channel request error is posted, the cache is reset to
 				// an empty list, and channels load without force.
 				ErrorHolder errorHolder = ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.KALTURA_GET_CHANNEL_MULTIFILTER, ApiConstants.ContentCategory.tvGuide);
-				ListRequestType listRequestType = ListRequestType.UNDEFINED;
 				ArrayList<app.catalog.Channel> networkChannels = new ArrayList<>();
 				if (!AppUtils2.isNullOrEmpty(networkChannels)) {
 					List<Channel> wrappedChannels = Channel.wrapAll(networkChannels);

@@ -16,7 +16,6 @@ public class CardExpansionListener implements ExpandableCardView.CardListener {
     @Override // com.calmetra.vodafonetv.general.components.view.card.tlm.ExpandableCardView.CardListener
     public void onClick2(ExpandableCardView expandableCardView) {
         OnDemandFragment onDemandFragment = this.fragment;
-        int noFlag = OnDemandFragment.NO_FLAG;
         // Opens with a null category and asset, tagged as an on-demand rail source.
         onDemandFragment.openAsset(null, null, "ONDEMAND_RAIL");
     }

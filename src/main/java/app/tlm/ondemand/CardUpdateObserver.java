@@ -29,7 +29,6 @@ public final class CardUpdateObserver implements Observer {
     public final void onChanged(Object obj) {
         OnDemandFragment onDemandFragment = this.fragment;
         LoadedBadgesEvent loadedBadgesEvent = (LoadedBadgesEvent) obj;
-        int noFlag = OnDemandFragment.NO_FLAG;
         Objects.requireNonNull(onDemandFragment);
         Object category = loadedBadgesEvent.category;
         // Events for any other category type are ignored.

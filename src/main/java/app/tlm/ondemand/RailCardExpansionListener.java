@@ -22,7 +22,6 @@ public class RailCardExpansionListener implements ExpandableCardView.CardListene
 
     @Override // com.calmetra.vodafonetv.general.components.view.card.tlm.ExpandableCardView.CardListener
     public void onClick2(ExpandableCardView expandableCardView) {
-        int noFlag = OnDemandFragment.NO_FLAG;
         // A click opens exactly that category and asset pair.
         this.fragment.openAsset(this.cardItem, this.railItem, "ONDEMAND_RAIL");
     }
@@ -33,7 +32,6 @@ public class RailCardExpansionListener implements ExpandableCardView.CardListene
         onDemandFragment.selectedView = expandableCardView;
         // Navigation is tracked only on focus gain and carries the rail asset.
         if (hasFocus) {
-            int noFlag = OnDemandFragment.NO_FLAG;
             onDemandFragment.dataSource.dispatch(onDemandFragment.getNavigationState(), "On Demand", this.railItem, null);
         }
         // updateView runs on both gain and loss of focus, after selectedView is set.

@@ -25,7 +25,6 @@ public final class TopLevelMenuObserver implements Observer {
     public final void onChanged(Object obj) {
         OnDemandFragment onDemandFragment = this.fragment;
         TopLevelMenuViewModel.Section section = (TopLevelMenuViewModel.Section) obj;
-        int noFlag = OnDemandFragment.NO_FLAG;
         Objects.requireNonNull(onDemandFragment);
         ArrayList<AssetUI> arrayList = new ArrayList<>();
         for (MyTvAsset item : section.items) {
