@@ -19,7 +19,6 @@ public final class LibEnvironmentTask implements Callable<Unit> {
 
 	@Override
 	public Unit call() {
-		VodafoneTVLibApp.Companion companion = VodafoneTVLibApp.Companion;
 		VodafoneTVLibApp instance = VodafoneTVLibApp.instance;
 		Unit result;
 		// A null result means no library instance existed and nothing was loaded; Unit.INSTANCE
