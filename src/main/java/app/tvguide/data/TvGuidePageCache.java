@@ -64,8 +64,8 @@ public class TvGuidePageCache extends TvGuideDataSource
         // nine days of blocks.
         this.startSlot = 4 * CacheConfig.retryDelay;
         this.endSlot = 4 * (CacheConfig.retryDelay + CacheConfig.maxRetries);
-        final long seconds = TimeUnit.MILLISECONDS.toSeconds(KeyCodeUtils.getRangeStart().getTimeInMillis());
-        final long seconds2 = TimeUnit.MILLISECONDS.toSeconds(KeyCodeUtils.getRangeEnd().getTimeInMillis());
+        TimeUnit.MILLISECONDS.toSeconds(KeyCodeUtils.getRangeStart().getTimeInMillis());
+        TimeUnit.MILLISECONDS.toSeconds(KeyCodeUtils.getRangeEnd().getTimeInMillis());
         final int n = this.endSlot / 4;
         final int n2 = this.startSlot / 4;
         // Field 6 is DAY_OF_YEAR. This calendar is moved maxRetries days ahead of now, and
@@ -73,15 +73,15 @@ public class TvGuidePageCache extends TvGuideDataSource
         final Calendar calendar = NtpClock.getState().getCalendar();
         calendar.add(6, n - n2);
         final long offsetSeconds = AppUtils.getOffsetSeconds(calendar.getTimeInMillis());
-        final int value = calendar.get(5);
-        final int value2 = calendar.get(2);
+        calendar.get(5);
+        calendar.get(2);
         final Calendar calendar2 = NtpClock.getState().getCalendar();
         // The second calendar is moved maxRetries - 1 days back. Its offset is the one the block
         // scan below starts from.
         calendar2.add(6, -(n - n2 - 1));
         final long offsetSeconds2 = AppUtils.getOffsetSeconds(calendar2.getTimeInMillis());
-        final int value3 = calendar2.get(5);
-        final int value4 = calendar2.get(2);
+        calendar2.get(5);
+        calendar2.get(2);
         // True when the UTC offset differs between the two ends of the range.
         final boolean b = offsetSeconds2 != offsetSeconds;
         int n3;
