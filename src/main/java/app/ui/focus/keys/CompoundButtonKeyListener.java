@@ -17,7 +17,6 @@ public final class CompoundButtonKeyListener implements View.OnUnhandledKeyEvent
 
     @Override
     public final boolean onUnhandledKeyEvent(View v, KeyEvent keyEvent) {
-        int style = CompoundButton.DEFAULT_STYLE;
         return false;
     }
 }

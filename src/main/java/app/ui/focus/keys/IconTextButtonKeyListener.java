@@ -17,7 +17,6 @@ public final class IconTextButtonKeyListener implements View.OnUnhandledKeyEvent
 
     @Override
     public final boolean onUnhandledKeyEvent(View v, KeyEvent keyEvent) {
-        int style = IconTextButton.DEFAULT_STYLE;
         return false;
     }
 }
