@@ -50,7 +50,6 @@ public class PhoenixWishlistCallback implements BaseApiRequest.SessionListener {
                     @Override
                     public void onSuccess(Object o) {
                         ResultListResponse list = (ResultListResponse) o;
-                        String tag = PhoenixWishlistCallback.this.request.mTag;
                         // A null response is passed on as null, so handleResponse reports it as
                         // invalid.
                         WishlistItemsRequest.handleResponse(

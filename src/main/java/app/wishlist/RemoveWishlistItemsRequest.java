@@ -90,7 +90,6 @@ public class RemoveWishlistItemsRequest extends WishlistBaseRequest {
 
 						@Override
 						public void onError(PhoenixErrorResponse phoenixErrorResponse) {
-							long removedId = itemId;
 
 							if(phoenixErrorResponse != null){
 								phoenixErrorResponse.toString();

@@ -89,7 +89,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
     public void execute() {
         super.execute();
         int limit = context.pageSize;
-        int page = context.getPageNumber();
+        context.getPageNumber();
         int index = context.index;
         // Stop here when the items are read from the local database
         if (loadFromDatabase()) {
@@ -143,7 +143,7 @@ public class WishlistItemsRequest extends WishlistBaseRequest {
      */
     public final boolean loadFromDatabase() {
         int limit = context.pageSize;
-        int page = context.getPageNumber();
+        context.getPageNumber();
         int index = context.index;
         if (isCacheableFor(CacheSection.WISHLIST) && context.getPageNumber() <= 0) {
             return false;
