@@ -26,7 +26,6 @@ public final class DeleteConfirmObserver implements Observer {
     public final void onChanged(Object obj) {
         ZalveLixButtonsFragment zalveLixFragment = this.fragment;
         Pair pair = (Pair) obj;
-        int initialIndex = ZalveLixButtonsFragment.INITIAL_INDEX;
         Context context = zalveLixFragment.getContext();
         // getContext() is null once the fragment is detached, so the event is dropped and no
         // dialog is built.

@@ -24,7 +24,6 @@ public final class NotificationObserver implements Observer {
     public final void onChanged(Object obj) {
         PinNotificationFragment pinNotificationFragment = this.fragment;
         RequestPinEvent requestPinEvent = (RequestPinEvent) obj;
-        int index = ZalveLixButtonsFragment.INITIAL_INDEX;
         Objects.requireNonNull(pinNotificationFragment);
         HashMap<String, Object> metadata = requestPinEvent.getMetadata();
         boolean disableCooldown = requestPinEvent.getDisableCooldown();

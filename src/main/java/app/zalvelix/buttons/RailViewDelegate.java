@@ -15,7 +15,6 @@ public class RailViewDelegate implements FocusNavigator {
     @Override // app.ui.focus.FocusNavigator
     public View findNextFocus(View view, View next, int direction) {
         SeriesInfoFragment seriesInfoFragment = this.fragment;
-        int defaultValue = SeriesInfoFragment.DEFAULT_VALUE;
         // Focus search is handed to the fragment, and its result, null included, is returned
         // unchanged. Focus state changes need no handling here.
         return seriesInfoFragment.findNextFocus(view, next, direction);

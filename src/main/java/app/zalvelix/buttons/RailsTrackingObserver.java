@@ -15,9 +15,7 @@ public final class RailsTrackingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RelatedRailsFragment relatedRailsFragment = this.owner;
         ErrorHolder errorHolder = (ErrorHolder) obj;
-        int i = RelatedRailsFragment.INITIAL_INDEX;
         if (errorHolder != null) {
             TrackingHelper.trackEvent(errorHolder, Trigger.RailsNavigation, null, null, null, null);
         }

@@ -155,7 +155,6 @@ public class RelatedRailsFragment extends NotificationRailFragment implements Vi
                     FragmentActivity requireActivity = requireActivity();
                     Intrinsics.checkNotNullParameter(requireActivity, "activity");
                     if (contentAssetUI instanceof ContentAssetUI) {
-                        int defaultCode = ZalveLixActivity.defaultCode;
                         // Folder assets open the folder variant of the detail screen; the channel
                         // and the extra launch button are passed as null.
                         Class activityClass = contentAssetUI instanceof FolderAssetUI ? FolderZalveLixActivity.class

@@ -564,7 +564,6 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             }
             FragmentActivity activity = requireActivity();
             Integer bookmarkProgress = 0;
-            int activityId = NonLivePlaybackActivity.STATIC_ID;
             Intent intent;
             if ((asset instanceof FolderAssetUI)) {
                 intent = new Intent(activity, FolderPlaybackActivity.class);
@@ -905,7 +904,6 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                     }
                     String entryPoint = getSourceTag();
                     FragmentActivity hostActivity = requireActivity();
-                    int activityId = ZalveLixActivity.defaultCode;
                     Intent intent = new Intent(hostActivity, FolderZalveLixActivity.class);
                     intent.putExtra("ARG_ASSET", asset);
                     intent.putExtra("ARG_CHANNEL", (Serializable) null);
@@ -960,7 +958,6 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
                         String entryPoint = getSourceTag();
                         FragmentActivity hostActivity = requireActivity();
                         if (asset != null) {
-                            int activityId = ZalveLixActivity.defaultCode;
                             Class<?> targetClass = asset instanceof FolderAssetUI ? FolderZalveLixActivity.class
                                     : ZalveLixActivity.class;
                             Intent intent = new Intent(hostActivity, targetClass);

@@ -16,7 +16,6 @@ public final class ZalveLixChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         ZalveLixButtonsFragment zalveLixButtonsFragment = this.fragment;
         ErrorHolder errorHolder = (ErrorHolder) obj;
-        int index = ZalveLixButtonsFragment.INITIAL_INDEX;
         // Every error emission is tracked first and then unpauses the fragment, so a failed load
         // does not leave it paused.
         zalveLixButtonsFragment.trackOnDemandError(errorHolder);

@@ -24,7 +24,6 @@ public final class ZalveLixListObserver implements Observer {
     public final void onChanged(Object obj) {
         ZalveLixActivity activity = this.activity;
         ContentAssetUI asset = (ContentAssetUI) obj;
-        int i = ZalveLixActivity.defaultCode;
         List<Season> seasons = asset.getSeasons();
         AppUtils2.sizeOf(seasons);
         if (AppUtils2.isNullOrEmpty(seasons)) {

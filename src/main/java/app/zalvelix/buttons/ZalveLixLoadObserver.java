@@ -27,7 +27,6 @@ public final class ZalveLixLoadObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ContentAssetUI asset = (ContentAssetUI) o;
-        LinkedList<Pair<RecordingStatusRules.StatusBadge, RecordingStatusRules.StatusBadge>> pairedRecordingTypes = ZalveLixSingleFragment.pairedRecordingTypes;
         AppUtils2.sizeOf(asset.getAssets());
         fragment.isLoading.set(false);
         ContentAssetUI pendingEvent = fragment.pendingEvent;

@@ -33,7 +33,6 @@ public final class ZalveLixUpdateObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         ContentAssetUI asset = (ContentAssetUI) o;
-        LinkedList<Pair<RecordingStatusRules.StatusBadge, RecordingStatusRules.StatusBadge>> pairedRecordingTypes = ZalveLixSingleFragment.pairedRecordingTypes;
         AppUtils2.sizeOf(asset.getAssets());
         // 8 is View.GONE, so each field is hidden when its text is missing.
         RailViewUtils.setTextOrHide(fragment.binding.duration, asset.getDescription(), 8);
