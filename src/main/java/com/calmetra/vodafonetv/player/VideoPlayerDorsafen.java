@@ -369,7 +369,7 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
                     adjustedOffset = candidate - 5;
                 }
                 if (offset != adjustedOffset) {
-                    long mappedPositionMs = TimeUnit.SECONDS.toMillis(adjustedOffset);
+                    TimeUnit.SECONDS.toMillis(adjustedOffset);
                 }
                 offset = adjustedOffset;
             }
@@ -728,7 +728,7 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
     @Override
     public void setSource(String url, Map<String, String> headers) {
         if (headers != null) {
-            int size = headers.size();
+            headers.size();
         }
         String token = null;
         // After resetTracks, the next non-null headers supply the preferred audio language, once.

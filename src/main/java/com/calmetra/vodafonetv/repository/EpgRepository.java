@@ -230,7 +230,7 @@ public class EpgRepository extends BaseRepository {
      * showOnlyLockedChannels is set, the lock setting must be enabled as well
      */
     public boolean isChannelLocked(int epgId, boolean showOnlyLockedChannels) {
-        AppSettings settings = AppSettings.getInstance();
+        AppSettings.getInstance();
         // Locked channels are stored as a string set of EPG ids, so the int id is compared as its
         // decimal string; a missing set counts as empty.
         Set<String> lockedChannels = SettingsUtils.getStringSetPref("key_settings_parental_control_locked_channels",

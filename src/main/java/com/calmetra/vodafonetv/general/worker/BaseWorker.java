@@ -172,17 +172,17 @@ public abstract class BaseWorker extends ListenableWorker implements LifecycleOw
                     Calendar.MILLISECOND);
                 final Calendar nowCalendar = NtpClock.getState().getCalendar();
 
-                final int startHour = startCalendar.get(Calendar.HOUR_OF_DAY);
-                final int startMinute = startCalendar.get(Calendar.MINUTE);
-                final int startSecond = startCalendar.get(Calendar.SECOND);
+                startCalendar.get(Calendar.HOUR_OF_DAY);
+                startCalendar.get(Calendar.MINUTE);
+                startCalendar.get(Calendar.SECOND);
 
-                final int endHour = endCalendar.get(Calendar.HOUR_OF_DAY);
-                final int endMinute = endCalendar.get(Calendar.MINUTE);
-                final int endSecond = endCalendar.get(Calendar.SECOND);
+                endCalendar.get(Calendar.HOUR_OF_DAY);
+                endCalendar.get(Calendar.MINUTE);
+                endCalendar.get(Calendar.SECOND);
 
-                final int nowHour = nowCalendar.get(Calendar.HOUR_OF_DAY);
-                final int nowMinute = nowCalendar.get(Calendar.MINUTE);
-                final int nowSecond = nowCalendar.get(Calendar.SECOND);
+                nowCalendar.get(Calendar.HOUR_OF_DAY);
+                nowCalendar.get(Calendar.MINUTE);
+                nowCalendar.get(Calendar.SECOND);
 
                 // Both bounds are exclusive. A window crossing midnight, e.g. 23:00 to 02:00, has
                 // its end before its start here, so it holds the times after 23:00 or before 02:00.

@@ -42,7 +42,7 @@ public class DownloadPlayCountResetJob extends Worker {
      */
     public static void schedule(long delay) {
 
-        final long seconds = TimeUnit.MILLISECONDS.toSeconds(delay);
+        TimeUnit.MILLISECONDS.toSeconds(delay);
 
         WorkManager.getInstance(VodafoneTVLibApp.getContext()).cancelAllWorkByTag("DownloadPlayCountResetJob");
 
@@ -85,7 +85,7 @@ public class DownloadPlayCountResetJob extends Worker {
         }
 
         if (!downloadItems.isEmpty()) {
-            final int size = downloadItems.size();
+            downloadItems.size();
 
             for (final DownloadItem dItem : downloadItems) {
                 final DownloadManager manager = DownloadManager.getInstance();

@@ -64,7 +64,7 @@ public class HousekeepingJob extends Worker {
      */
     public static void schedule(long delay, boolean inBackground){
 
-        final long hours = TimeUnit.MILLISECONDS.toHours(delay);
+        TimeUnit.MILLISECONDS.toHours(delay);
 
 
         WorkManager.getInstance(VodafoneTVLibApp.getContext()).cancelAllWorkByTag("HousekeepingJob");
@@ -88,7 +88,6 @@ public class HousekeepingJob extends Worker {
     @Override
     public Result doWork() {
         getId();
-        final boolean initialized = VodafoneTVLibApp.initialized;
 
         final Data inputData = getInputData();
         boolean inBackground = inputData.getBoolean("extra_background", false);
@@ -106,7 +105,7 @@ public class HousekeepingJob extends Worker {
             if (FeatureToggles.isBackgroundDownloadTimeLimited()) {
                 cleanUpDownloads();
             } else if (restrictions) {
-                final long minutes = TimeUnit.MILLISECONDS.toMinutes(600000L);
+                TimeUnit.MILLISECONDS.toMinutes(600000L);
                 schedule(600000L, inBackground);
             } else {
                 // Time of day at which background downloads are restricted

@@ -59,7 +59,7 @@ public class KalturaSessionRefreshJob extends ListenableWorker {
      */
     public static void schedule(long delay) {
 
-        final long hours = TimeUnit.MILLISECONDS.toHours(delay);
+        TimeUnit.MILLISECONDS.toHours(delay);
         final boolean refreshingTokens = refreshing.get();
         // While a refresh is running, pending jobs and the token lock are left alone; the new
         // request is just added.
@@ -86,8 +86,8 @@ public class KalturaSessionRefreshJob extends ListenableWorker {
     public ListenableFuture<Result> startWork() {
 
         getId();
-        final Looper looper = Looper.myLooper();
-        final Looper mainLooper = Looper.getMainLooper();
+        Looper.myLooper();
+        Looper.getMainLooper();
         // The returned future completes later through the resolver's callback, not when this
         // method returns.
         return CallbackToFutureAdapter.getFuture(new SessionRefreshResolver(this));
@@ -127,11 +127,11 @@ public class KalturaSessionRefreshJob extends ListenableWorker {
 
         if (e instanceof APIGWException) {
             final APIGWException ex = (APIGWException) e;
-            final int errorCode = getStatusCode(ex.getVolleyError());
+            getStatusCode(ex.getVolleyError());
         } else if (e instanceof VolleyError) {
-            final int errorCode = getStatusCode((VolleyError) e);
+            getStatusCode((VolleyError) e);
         } else {
-            final int errorCode = getStatusCode(null);
+            getStatusCode(null);
         }
 
         getId();
@@ -141,7 +141,7 @@ public class KalturaSessionRefreshJob extends ListenableWorker {
     }
 
     public static void endSession() {
-        final boolean refreshingTokens = refreshing.get();
+        refreshing.get();
         // Clearing the flag before release means a second call does nothing, so the lock is
         // released at most once. sessionId itself is never cleared here.
         if (sessionId != null && refreshing.get()) {

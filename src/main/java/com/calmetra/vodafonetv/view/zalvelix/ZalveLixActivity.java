@@ -650,7 +650,6 @@ public class ZalveLixActivity extends NotificationActivity
         }
 
         if (isExtendedRelatedRailsAvailable) {
-            final ContentAssetUI contentAsset = asset;
             // The dimension resource is resolved to pixels here, and the fragment receives the
             // resolved value.
             final int verticalSpacing = RailViewUtils.getDimenSafe(this, dimen);

@@ -184,7 +184,6 @@ public class OnDemandViewModel extends BaseContentViewModel {
             loadErrorEvent.postValue(tracker.errorInfo);
         }
 
-        final DiffCallback<AssetUI> diffCallback = RailUtils.CARD_DIFF_CALLBACK;
         final RecordingStatusRules.StatusGroups filter = new RecordingStatusRules.StatusGroups(RecordingStatusRules.purchaseRules);
         addDisposable(createBadgeObservable(event, tracker, filter).subscribe(pagedItemsEvent::postValue));
     }

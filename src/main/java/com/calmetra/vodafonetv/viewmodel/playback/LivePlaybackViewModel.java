@@ -255,7 +255,7 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
 
         if (getPlaybackType().equals("LIVE")) {
             int rbWindow = ProgramUtils.getRbConfig();
-            int maxSeek = Math.min(playbackOffsetEnd, playbackOffsetStart + rbWindow);
+            Math.min(playbackOffsetEnd, playbackOffsetStart + rbWindow);
             // The valid range is [end - rbWindow, end). Example: end 7200 and rbWindow 3600 accept
             // positions 3600 to 7199. Position 7200 (the live edge itself) and anything below 3600
             // change the stream instead.
@@ -413,7 +413,6 @@ public class LivePlaybackViewModel extends PlaybackViewModel {
             @Nullable ContentAssetUI currentStatus) {
         ContentAssetUI resolvedNextStatus = nextStatus;
         ContentAssetUI resolvedCurrentStatus = currentStatus;
-        AppSettings settings = AppSettings.instance;
         // The stored channel name is cleared up front and written back only when the session is
         // posted below. Until then, including after a dropped pass or a hand-off to another slot,
         // it stays empty.

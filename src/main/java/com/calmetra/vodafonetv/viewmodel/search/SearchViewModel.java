@@ -163,7 +163,6 @@ public class SearchViewModel extends BadgeSupportViewModel<Category>
         {
             errorLiveData.postValue(contentItemsTrack.errorInfo);
         }
-        DiffCallback<AssetUI> diffCallback = RailUtils.CARD_DIFF_CALLBACK;
         // build the badge statuses of the loaded assets
         RecordingStatusRules.StatusGroups statusGroups =
                 new RecordingStatusRules.StatusGroups(RecordingStatusRules.recordingRules);

@@ -197,7 +197,7 @@ public class NonLivePlaybackControls extends PlaybackControls {
             final long playbackStart = getStartDate(asset);
             // For example, with start 1000 and max 1600 the window size is 600.
             final long windowSize = maxPosition - playbackStart;
-            final long scrubbingPosition = getScrubbingOffset();
+            getScrubbingOffset();
             switch (state) {
                 case "SCRUBBING_START":
                 case "REPLAY":

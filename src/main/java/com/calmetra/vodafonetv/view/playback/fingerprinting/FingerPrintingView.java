@@ -103,7 +103,6 @@ public class FingerPrintingView extends ConstraintLayout {
         binding.tvSerialNumber.setText("");
         ChannelImageView channelView = binding.civChannel;
         ImageView channelLogo = channelView.binding.ivChannelLogo;
-        List<String> resolutionKeys = RailViewUtils.resolutionKeys;
         ImageLoader.clear(channelLogo);
         channelView.binding.tvChannelName.setText("");
 
@@ -140,7 +139,6 @@ public class FingerPrintingView extends ConstraintLayout {
         ConstraintSet set = new ConstraintSet();
         set.clone(binding.rootView);
 
-        final List<String> resolutionKeys = RailViewUtils.resolutionKeys;
         // All four anchors are cleared first so the corner from a previous show does not stay
         // connected alongside the new one.
         set.clear(R.id.cl_fingerprint_container, ConstraintSet.TOP);

@@ -58,7 +58,6 @@ public class KeyboardView extends RecyclerView {
     public int getMaxRowLength(@NonNull final List<KeyboardRow> rows) {
         // Returns 0 for an empty list.
         int maxLength = 0;
-        List<String> keyboardFileNames = KeyboardLayouts.keyboardFileNames;
         for (KeyboardRow row : rows) {
             if (maxLength < row.getChars().size()) {
                 maxLength = row.getChars().size();

@@ -69,7 +69,6 @@ public class TrailerSelectorView extends ConstraintLayout {
                 // + Grid view setup
                 binding.gridView.setNumRows(1);
 
-                List<String> resolutionKeys = RailViewUtils.resolutionKeys;
                 final Resources system = Resources.getSystem();
                 final DisplayMetrics displayMetrics;
                 final int widthPixels;

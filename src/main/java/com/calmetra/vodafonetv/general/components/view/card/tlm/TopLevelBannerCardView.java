@@ -319,8 +319,7 @@ public class TopLevelBannerCardView extends TopLevelCardView {
                     @Override
                     public int getColor() {
                         assetUI.getTitle();
-                        int color = ContextCompat.getColor(getBackgroundView().getContext(), R.color.card_info_overlay_default_avg_color);
-                        return color;
+                        return ContextCompat.getColor(getBackgroundView().getContext(), R.color.card_info_overlay_default_avg_color);
                     }
 
                     @Override
