@@ -30,8 +30,7 @@ public class Util {
    */
   @Keep public static String ba2b64(@NonNull byte[] data) {
     // NO_WRAP keeps the output on one line with no trailing newline.
-    String flags = Base64.encodeToString(data, Base64.NO_WRAP);
-    return flags;
+    return Base64.encodeToString(data, Base64.NO_WRAP);
   }
 
   /**
@@ -41,8 +40,7 @@ public class Util {
    * @return The payload
    */
   @Keep public static byte[] b642ba(@NonNull String data) {
-    byte[] flags = Base64.decode(data, Base64.NO_WRAP);
-    return flags;
+    return Base64.decode(data, Base64.NO_WRAP);
   }
 
   private static final char[] hexArray = "0123456789ABCDEF".toCharArray();
