@@ -350,8 +350,7 @@ public class OTVSSPPRMNonSilentCallback implements OTVPRMNonSilentCallback {
     }
 
     public SimpleHttpRequest createHttpPostObject(String url, @NonNull Map<String, String> headerPairMap, byte[] requestData) {
-        SimpleHttpRequest httpPost = new SimpleHttpRequest(url, headerPairMap, requestData);
-        return httpPost;
+        return new SimpleHttpRequest(url, headerPairMap, requestData);
     }
 
     /**

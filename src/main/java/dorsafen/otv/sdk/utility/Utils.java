@@ -133,7 +133,6 @@ public final class Utils {
         if (external.isEmpty()) {
             return streamKeys;
         }
-        int utilField = Util.SDK_INT;
         for (String setting : external.split(",", -1)) {
             String[] indices = Util.split(setting, "\\.");
             Assertions.checkState(indices.length == 3);

@@ -133,15 +133,13 @@ public final class DownloadAssetDao_Impl implements DownloadAssetDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM download_assets";
-        return _query;
+        return "DELETE FROM download_assets";
       }
     };
     this.__preparedStmtOfDeleteWithItemId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM download_assets WHERE download_item_id = ?";
-        return _query;
+        return "DELETE FROM download_assets WHERE download_item_id = ?";
       }
     };
   }

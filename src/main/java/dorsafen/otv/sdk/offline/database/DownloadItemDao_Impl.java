@@ -153,15 +153,13 @@ public final class DownloadItemDao_Impl extends DownloadItemDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM download_item";
-        return _query;
+        return "DELETE FROM download_item";
       }
     };
     this.__preparedStmtOfUpdateAllMatchingStates = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE download_item SET state = ? WHERE state = ?";
-        return _query;
+        return "UPDATE download_item SET state = ? WHERE state = ?";
       }
     };
     this.__preparedStmtOfDeleteMediaInfoWithNoStreamKeys = new SharedSQLiteStatement(__db) {
@@ -170,15 +168,13 @@ public final class DownloadItemDao_Impl extends DownloadItemDao {
         // The subquery reads download_assets, so this must run before deleteAssetWithNoStreamKeys,
         // while the empty-keyed assets still exist. Assets whose stream_keys is NULL are not
         // matched by =.
-        final String _query = "DELETE FROM mediainfo WHERE downloadAssetId IN (SELECT id FROM download_assets WHERE stream_keys = \"\")";
-        return _query;
+        return "DELETE FROM mediainfo WHERE downloadAssetId IN (SELECT id FROM download_assets WHERE stream_keys = \"\")";
       }
     };
     this.__preparedStmtOfDeleteAssetWithNoStreamKeys = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM download_assets WHERE stream_keys = \"\"";
-        return _query;
+        return "DELETE FROM download_assets WHERE stream_keys = \"\"";
       }
     };
     this.__preparedStmtOfDeleteItemsWithNoAsset = new SharedSQLiteStatement(__db) {
@@ -187,8 +183,7 @@ public final class DownloadItemDao_Impl extends DownloadItemDao {
         // Items are orphaned only once their assets are gone, so this belongs after the asset
         // cleanup. If any download_item_id is NULL, NOT IN yields NULL for every row and nothing
         // is deleted.
-        final String _query = "DELETE FROM download_item WHERE id NOT IN (SELECT download_item_id FROM download_assets)";
-        return _query;
+        return "DELETE FROM download_item WHERE id NOT IN (SELECT download_item_id FROM download_assets)";
       }
     };
   }

@@ -107,15 +107,13 @@ public final class DownloadMediaInfoDao_Impl implements DownloadMediaInfoDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM MediaInfo";
-        return _query;
+        return "DELETE FROM MediaInfo";
       }
     };
     this.__preparedStmtOfDeleteWithAssetId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM MediaInfo WHERE downloadAssetId = ?";
-        return _query;
+        return "DELETE FROM MediaInfo WHERE downloadAssetId = ?";
       }
     };
   }
