@@ -20,7 +20,6 @@ public final class OnDemandObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseRowFragment baseRowFragment = this.fragment;
         LoadedBadgesEvent event = (LoadedBadgesEvent) obj;
-        int i = OnDemandFragment.DEFAULT_INDEX;
         baseRowFragment.onRowDataChanged(event);
     }
 }

@@ -313,9 +313,8 @@ public class MyTvFragment extends BaseTopLevelFragment {
         }
         Pair<RailViewUtils.LayoutSpec, List<MyTvAsset>> result;
 
-        List<String> list = RailViewUtils.resolutionKeys;
 
-        int size = railAssets.size();
+        railAssets.size();
         List<AssetUI> railAssetsUi = new ArrayList<>();
         List<MyTvAsset> maps03 = railAssets;
         for (MyTvAsset it4 : maps03) {
