@@ -80,7 +80,6 @@ public class CheckGeoBlockedRequest extends BaseApiRequest {
     @Override
     public void execute() {
         super.execute();
-        AppSettings appSettings = AppSettings.instance;
         // With the feature off, the request answers "not blocked" at once, without posting the
         // timer or going through the responseSent guard.
         if (!SettingsUtils.getBooleanPref("key_settings_geoblock_feature_enable", false)) {
