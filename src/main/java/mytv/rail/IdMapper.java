@@ -11,7 +11,6 @@ public final class IdMapper implements CollectionJoiner.Formatter {
 
     @Override
     public final String format(Object value) {
-        String text = (String) value;
-        return text;
+        return (String) value;
     }
 }

@@ -11,7 +11,6 @@ public final class TitleMapper implements CollectionJoiner.Formatter {
 
     @Override
     public final String format(Object value) {
-        String text = (String) value;
-        return text;
+        return (String) value;
     }
 }
