@@ -22,7 +22,7 @@ class AppNotificationScheduler : NotificationScheduler() {
             .setClass(VodafoneTVLibApp.appContext, NotificationService::class.java)
             .putExtra("extra_message", message)
         // The request code is the alarm id, as cancelAlarms rebuilds it.
-        val flags = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             else PendingIntent.FLAG_UPDATE_CURRENT
         return PendingIntent.getService(VodafoneTVLibApp.appContext, alarmId, intent, flags)
     }

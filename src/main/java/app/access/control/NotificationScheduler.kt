@@ -222,7 +222,7 @@ abstract class NotificationScheduler : BaseManager() {
                     // FLAG_UPDATE_CURRENT refreshes the extras if a matching pending intent
                     // already exists.
                     val flags =
-                        if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         else PendingIntent.FLAG_UPDATE_CURRENT
                     // The content intent and the delete intent each get their own request code
                     // from the clock. FLAG_IMMUTABLE is only added from API 23, where the flag
@@ -422,7 +422,7 @@ abstract class NotificationScheduler : BaseManager() {
                             Intent(service, NotificationService::class.java)
 
                         var flags = PendingIntent.FLAG_CANCEL_CURRENT
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             flags = flags or PendingIntent.FLAG_IMMUTABLE
                         }
                         PendingIntent.getService(VodafoneTVLibApp.appContext, id, intent,
