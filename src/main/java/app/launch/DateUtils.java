@@ -81,10 +81,10 @@ public class DateUtils extends DateTimeUtils {
     public static Calendar truncateToDay(Calendar calendar) {
         // 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The calendar passed in is
         // changed in place.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 }
