@@ -1,6 +1,7 @@
 package app.pin.entry;
 
 import android.animation.Animator;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -33,7 +34,7 @@ public class NotificationAnimatorListener extends NoOpAnimatorListener {
     @Override
     public void onAnimationEnd(@Nullable Animator animator) {
         // 8 is View.GONE. The view is hidden before any listener hears of it.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         NotificationView notificationView = this.view;
         Notification notification = notificationView.notification;
         // Only PIN notifications are reported; others just disappear.
