@@ -46,7 +46,7 @@ public final class ZalveLixOpener implements Consumer {
             intent.putExtra("ARG_EXTRA_LAUNCH_BUTTON", (String) null);
             intent.putExtra("ARG_FOCUS_ON_ASSET", false);
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The screen opens with a fade-in and fade-out transition.
             AppUtils2.startActivityAnimated(trailerPlaybackActivity, intent, false, 100, R.anim.fade_in, R.anim.fade_out);
         }
