@@ -1,5 +1,7 @@
 package app.programme.rail;
 
+import android.view.View;
+
 import app.programme.button.ZalveLixButton;
 
 /**
@@ -20,6 +22,6 @@ public final class RailItemVisibilityUpdater implements Runnable {
         ButtonsAdapter.ButtonViewHolder holder = this.holder;
         ZalveLixButton button = this.button;
         // Indicator is shown only when enabled on the adapter and the button is in mode 1 or selected
-        holder.binding.indicator.setVisibility(!holder.getAdapter().enabled || button.getMode() != 1 && !button.isSelected() ? 8 : 0);
+        holder.binding.indicator.setVisibility(!holder.getAdapter().enabled || button.getMode() != 1 && !button.isSelected() ? View.GONE : View.VISIBLE);
     }
 }
