@@ -349,14 +349,14 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
             headerView = new ConstraintLayout(getContext());
             headerView.setId(100);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-            headerView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            headerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             container.addView(headerView);
         }
         this.countText = headerView.findViewById(101);
         if (this.countText == null) {
             this.countText = new EnhancedTextView(new ContextThemeWrapper(getContext(), R.style.Rail_Recording_RecordingsNumber));
             this.countText.setId(101);
-            this.countText.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
+            this.countText.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             headerView.addView(this.countText);
 
             ConstraintSet set = new ConstraintSet();
