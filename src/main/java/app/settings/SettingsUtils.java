@@ -863,7 +863,7 @@ public class SettingsUtils {
 	 * Mode 0 is MODE_PRIVATE.
 	 */
 	public static SharedPreferences getPreferences() {
-		return VodafoneTVLibApp.getContext().getSharedPreferences("vodafonetv_preferences", 0);
+		return VodafoneTVLibApp.getContext().getSharedPreferences("vodafonetv_preferences", Context.MODE_PRIVATE);
 	}
 
 	public static String getConfigValue(String key) {
@@ -961,7 +961,7 @@ public class SettingsUtils {
 					slotStarts.add(Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(midnightCalendar.getTimeInMillis())));
 					// Calendar field 10 is HOUR, so each step moves the slot start six hours
 					// forward.
-					midnightCalendar.add(10, 6);
+					midnightCalendar.add(Calendar.HOUR, 6);
 				}
 			} catch (IllegalArgumentException unused) {
 			}

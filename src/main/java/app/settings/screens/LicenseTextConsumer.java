@@ -2,6 +2,7 @@ package app.settings.screens;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import java.util.List;
 
@@ -20,8 +21,8 @@ public final class LicenseTextConsumer implements io.reactivex.functions.Consume
         if (context != null && ((LayoutInflater) context.getSystemService("layout_inflater")) != null) {
             // The scroll view is hidden (GONE) and the text list shown (VISIBLE), then focused so
             // it can be scrolled.
-            licenseNoticeFragment.binding.scrollView.setVisibility(8);
-            licenseNoticeFragment.binding.textBlockList.setVisibility(0);
+            licenseNoticeFragment.binding.scrollView.setVisibility(View.GONE);
+            licenseNoticeFragment.binding.textBlockList.setVisibility(View.VISIBLE);
             licenseNoticeFragment.binding.textBlockList.setText(list);
             licenseNoticeFragment.binding.textBlockList.setFocusable(true);
             licenseNoticeFragment.binding.textBlockList.requestFocus();
