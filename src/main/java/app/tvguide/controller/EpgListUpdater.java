@@ -1,5 +1,7 @@
 package app.tvguide.controller;
 
+import android.view.View;
+
 import com.calmetra.tvgrid.ui.TvGuideView;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
 import com.calmetra.vodafonetv.viewmodel.tvguide.TVGuideViewModel;
@@ -76,7 +78,7 @@ public final class EpgListUpdater implements Runnable {
             // With no channels the grid has nothing to focus, so a visible selector takes focus
             // instead.
             if (AppUtils2.isEmpty(this.channels)) {
-                if (this.activity.binding.daySelector.getVisibility() == 0) {
+                if (this.activity.binding.daySelector.getVisibility() == View.VISIBLE) {
                     RailViewUtils.requestFocusSafely(this.activity.binding.daySelector);
                 } else {
                     RailViewUtils.requestFocusSafely(this.activity.binding.channelSelector);

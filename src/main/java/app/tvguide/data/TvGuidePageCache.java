@@ -71,17 +71,17 @@ public class TvGuidePageCache extends TvGuideDataSource
         // Field 6 is DAY_OF_YEAR. This calendar is moved maxRetries days ahead of now, and
         // offsetSeconds is the UTC offset there.
         final Calendar calendar = NtpClock.getState().getCalendar();
-        calendar.add(6, n - n2);
+        calendar.add(Calendar.DAY_OF_YEAR, n - n2);
         final long offsetSeconds = AppUtils.getOffsetSeconds(calendar.getTimeInMillis());
-        calendar.get(5);
-        calendar.get(2);
+        calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.get(Calendar.MONTH);
         final Calendar calendar2 = NtpClock.getState().getCalendar();
         // The second calendar is moved maxRetries - 1 days back. Its offset is the one the block
         // scan below starts from.
-        calendar2.add(6, -(n - n2 - 1));
+        calendar2.add(Calendar.DAY_OF_YEAR, -(n - n2 - 1));
         final long offsetSeconds2 = AppUtils.getOffsetSeconds(calendar2.getTimeInMillis());
-        calendar2.get(5);
-        calendar2.get(2);
+        calendar2.get(Calendar.DAY_OF_MONTH);
+        calendar2.get(Calendar.MONTH);
         // True when the UTC offset differs between the two ends of the range.
         final boolean b = offsetSeconds2 != offsetSeconds;
         int n3;
@@ -90,7 +90,7 @@ public class TvGuidePageCache extends TvGuideDataSource
             if (b) {
                 for (int i = 1; i < this.endSlot; ++i) {
                     // Field 11 is HOUR_OF_DAY, so each step advances one 6-hour block.
-                    calendar2.add(11, 6);
+                    calendar2.add(Calendar.HOUR_OF_DAY, 6);
                     if (offsetSeconds2 != AppUtils.getOffsetSeconds(calendar2.getTimeInMillis())) {
                         // The stored block is one past the step count. n3 stays -1 when there is
                         // no change, or when none is found within endSlot steps.
@@ -228,7 +228,7 @@ public class TvGuidePageCache extends TvGuideDataSource
      */
     public Date getDayDate(final int n) {
         final Calendar calendar = NtpClock.getState().getCalendar();
-        calendar.add(6, n);
+        calendar.add(Calendar.DAY_OF_YEAR, n);
         DateUtils.truncateToDay(calendar);
         return calendar.getTime();
     }
@@ -240,7 +240,7 @@ public class TvGuidePageCache extends TvGuideDataSource
     public Date getSlotTime(final int n) {
         final Calendar calendar = NtpClock.getState().getCalendar();
         DateUtils.truncateToDay(calendar);
-        calendar.add(11, n * 6);
+        calendar.add(Calendar.HOUR_OF_DAY, n * 6);
         final Calendar utcCalendar = NtpClock.getState().getUtcCalendar();
         utcCalendar.setTimeInMillis(calendar.getTimeInMillis());
         return utcCalendar.getTime();
