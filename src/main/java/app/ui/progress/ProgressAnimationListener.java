@@ -1,6 +1,7 @@
 package app.ui.progress;
 
 import android.animation.Animator;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -27,7 +28,7 @@ public class ProgressAnimationListener extends NoOpAnimatorListener {
         if (!this.shouldShow) {
             SmoothProgressBar smoothProgressBar = this.progressBar;
             smoothProgressBar.animating.set(false);
-            smoothProgressBar.setVisibility(4);
+            smoothProgressBar.setVisibility(View.INVISIBLE);
             return;
         }
         SmoothProgressBar smoothProgressBar2 = this.progressBar;
@@ -42,7 +43,7 @@ public class ProgressAnimationListener extends NoOpAnimatorListener {
             // Alpha is reset to 0 before the bar becomes VISIBLE, so the fade-in starts from
             // transparent.
             this.progressBar.setAlpha(0.0f);
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

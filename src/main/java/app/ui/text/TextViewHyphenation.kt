@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView
 public fun disableHyphenation(textView: AppCompatTextView) {
     // hyphenationFrequency and breakStrategy exist from API 23. Below that, the view is left
     // unchanged.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         textView.hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NONE
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textView.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
         } else {
             textView.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
