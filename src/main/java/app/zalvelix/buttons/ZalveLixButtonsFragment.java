@@ -582,7 +582,7 @@ public class ZalveLixButtonsFragment extends ZalveLixBaseFragment implements Vie
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an instance of the player activity
             // already on the back stack is brought forward and the activities above it are
             // finished.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The activity is started for a result with request code 201. The deep-link flag is
             // passed through to the launcher.
             AppUtils2.launchActivity(activity, intent, deepLink, 201, -1, R.anim.fade_in, R.anim.fade_out);

@@ -2,6 +2,7 @@ package app.zalvelix.buttons;
 
 import android.animation.Animator;
 import android.util.Pair;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -66,7 +67,7 @@ public final class ZalveLixUpdateObserver implements Observer {
         fragment.hideAnimator = AppUtils2.animateVisibility(fragment.binding.clBadgesContainer, true, 250L, new SecondaryAnimationStartListener(fragment), true);
         AppUtils2.sizeOf(asset.getAssets());
         fragment.binding.parentalRatings.setParentalRatings(asset.getSelfOrChildren());
-        fragment.binding.parentalRatings.setVisibility(0);
+        fragment.binding.parentalRatings.setVisibility(View.VISIBLE);
         Channel channel = fragment.getSelectedChannel();
         AppUtils2.sizeOf(asset.getAssets());
         ZalveLixViewModel viewModel = fragment.viewModel;
