@@ -5,6 +5,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
@@ -120,7 +121,7 @@ public class TopLevelBannerCardView extends TopLevelCardView {
             overlayAlphaAnimator.addListener(new NoOpAnimatorListener() {
                 @Override
                 public void onAnimationEnd(@Nullable Animator animation) {
-                    binding.dividerView.setBackgroundColor(0);
+                    binding.dividerView.setBackgroundColor(Color.TRANSPARENT);
                 }
 
                 // An interrupted fade-out puts the full colour back, so the divider is never left
@@ -157,7 +158,7 @@ public class TopLevelBannerCardView extends TopLevelCardView {
                 // An interrupted fade-in clears the divider back to transparent.
                 @Override
                 public void onAnimationCancel(@Nullable Animator animation) {
-                    binding.dividerView.setBackgroundColor(0);
+                    binding.dividerView.setBackgroundColor(Color.TRANSPARENT);
                 }
             });
 
