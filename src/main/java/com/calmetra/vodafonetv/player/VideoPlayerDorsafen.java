@@ -860,21 +860,21 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
                             break;
                     }
                     break;
-                case 1:
+                case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                     errorType = "MEDIA_ERROR_UNKNOWN";
                     switch (extra) {
-                        case -1010:
+                        case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
                             errorType = "MEDIA_ERROR_UNSUPPORTED";
                             break;
-                        case -1007:
+                        case MediaPlayer.MEDIA_ERROR_MALFORMED:
                             errorType = "MEDIA_ERROR_MALFORMED";
                             break;
-                        case -1004:
+                        case MediaPlayer.MEDIA_ERROR_IO:
                             errorType = "MEDIA_ERROR_IO";
                             break;
                     }
                     break;
-                case 100:
+                case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                     errorType = "DORSAFEN_MEDIA_ERROR_SERVER_DIED";
                     break;
                 case -1350:
@@ -972,16 +972,16 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
             if (playbackStarted) {
                 String infoType;
                 switch (what) {
-                    case 2:
+                    case MediaPlayer.MEDIA_INFO_STARTED_AS_NEXT:
                         infoType = "MEDIA_INFO_STARTED_AS_NEXT";
                         break;
-                    case 3:
+                    case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         infoType = "MEDIA_INFO_VIDEO_RENDERING_START";
                         if (listener != null) {
                             listener.onRenderingStarted();
                         }
                         break;
-                    case 702:
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                         infoType = "MEDIA_INFO_BUFFERING_END";
                         if (listener != null) {
                             listener.onBufferingEnded();
@@ -990,22 +990,22 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
                         // applied.
                         seekToPendingPosition();
                         break;
-                    case 701:
+                    case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                         infoType = "MEDIA_INFO_BUFFERING_START";
                         if (listener != null) {
                             listener.onBufferingStarted();
                         }
                         break;
-                    case 700:
+                    case MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING:
                         infoType = "MEDIA_INFO_VIDEO_TRACK_LAGGING";
                         break;
-                    case 901:
+                    case MediaPlayer.MEDIA_INFO_UNSUPPORTED_SUBTITLE:
                         infoType = "MEDIA_INFO_UNSUPPORTED_SUBTITLE";
                         break;
-                    case 902:
+                    case MediaPlayer.MEDIA_INFO_SUBTITLE_TIMED_OUT:
                         infoType = "MEDIA_INFO_SUBTITLE_TIMED_OUT";
                         break;
-                    case 802:
+                    case MediaPlayer.MEDIA_INFO_METADATA_UPDATE:
                         infoType = "MEDIA_INFO_METADATA_UPDATE";
                         // Track lists are rebuilt under the player lock so selection calls cannot
                         // interleave. Audio comes first, because subtitle auto-selection reads the
@@ -1019,16 +1019,16 @@ public class VideoPlayerDorsafen implements PlaybackSession, TimestampProviderIn
                             }
                         }
                         break;
-                    case 805:
+                    case MediaPlayer.MEDIA_INFO_VIDEO_NOT_PLAYING:
                         infoType = "MEDIA_INFO_VIDEO_NOT_PLAYING";
                         break;
-                    case 804:
+                    case MediaPlayer.MEDIA_INFO_AUDIO_NOT_PLAYING:
                         infoType = "MEDIA_INFO_AUDIO_NOT_PLAYING";
                         break;
-                    case 801:
+                    case MediaPlayer.MEDIA_INFO_NOT_SEEKABLE:
                         infoType = "MEDIA_INFO_NOT_SEEKABLE";
                         break;
-                    case 800:
+                    case MediaPlayer.MEDIA_INFO_BAD_INTERLEAVING:
                         infoType = "MEDIA_INFO_BAD_INTERLEAVING";
                         break;
                     default:
