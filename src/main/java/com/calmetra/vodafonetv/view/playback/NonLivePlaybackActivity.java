@@ -565,7 +565,7 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
     NonLivePlaybackControls controls = new NonLivePlaybackControls(this);
     controls.setId(View.generateViewId());
     // -1 is MATCH_PARENT in both dimensions.
-    controls.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    controls.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     return controls;
   }
 
