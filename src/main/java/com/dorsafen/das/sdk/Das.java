@@ -119,7 +119,7 @@ public final class Das implements DasApi {
     DasLog.logVerbose("DasImpl", "Enter");
     MediaDrm mediaDrm = mDasImpl.mediaDrm;
     // MediaDrm.close() is only available from API 28
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       mediaDrm.close();
     } else {
       mediaDrm.release();
