@@ -316,7 +316,7 @@ public class OTVConnectLicensePreDelivery {
         OTVLog.i(TAG, "Enter");
 
         // MediaDrm.close() exists from API 28, and release() is used below that level.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mConnectMediaDrm.close();
         } else {
             mConnectMediaDrm.release();

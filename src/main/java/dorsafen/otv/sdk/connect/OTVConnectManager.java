@@ -73,7 +73,7 @@ public class OTVConnectManager {
     }
 
     private void closeMediaDrm() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mConnectMediaDrm.close();
         } else {
             mConnectMediaDrm.release();
@@ -210,7 +210,7 @@ public class OTVConnectManager {
 
         mOTVConnectProvisionListener = otvConnectProvisionListener;
 
-        Message msg = Message.obtain(mConnectMessageHandler, 1);
+        Message msg = Message.obtain(mConnectMessageHandler, ConnectMessageHandler.MESSAGE_REQUEST_PROVISIONING);
         mConnectMessageHandler.sendMessage(msg);
 
         OTVLog.i(TAG, "Leave");
@@ -231,7 +231,7 @@ public class OTVConnectManager {
         ConnectMessageHandler.RequestLicenseParams licenseParams = new ConnectMessageHandler.RequestLicenseParams(sessionId, initData);
         // sessionId and initData are carried in the message object and used later on the handler
         // thread.
-        Message msg = Message.obtain(mConnectMessageHandler, 2, licenseParams);
+        Message msg = Message.obtain(mConnectMessageHandler, ConnectMessageHandler.MESSAGE_REQUEST_LICENSE, licenseParams);
         mConnectMessageHandler.sendMessage(msg);
 
         OTVLog.i(TAG, "Leave");

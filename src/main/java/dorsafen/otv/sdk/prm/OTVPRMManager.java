@@ -62,7 +62,7 @@ public final class OTVPRMManager {
     private IPakCoreNotifListener mLicenseImportationStateChangedListener = () -> {
         OTVLog.v(TAG, "Enter");
         OTVLog.i(TAG, "Send MESSAGE_IMPORT_LICENSES_CHANGED event");
-        Message msg = Message.obtain(mPrmMessageHandler, 6);
+        Message msg = Message.obtain(mPrmMessageHandler, PRMMessageHandler.MESSAGE_IMPORT_LICENSES_CHANGED);
         mPrmMessageHandler.sendMessage(msg);
         OTVLog.v(TAG, "Leave");
     };
@@ -70,19 +70,19 @@ public final class OTVPRMManager {
     private IPakCoreLogProvider mPakCoreLogProvider = (level, message) -> OTVLog.i(TAG, "PAK " + level + ": " + message);
     private IPakCoreNotifListener mPakStateChangedListener = () -> {
         OTVLog.d(TAG, "send message of PakStateChanged");
-        Message msg = Message.obtain(mPrmMessageHandler, 2);
+        Message msg = Message.obtain(mPrmMessageHandler, PRMMessageHandler.MESSAGE_STATE_CHANGED);
         mPrmMessageHandler.sendMessage(msg);
     };
 
     private IPakCoreNotifListener mPakSessionsChangedListener = () -> {
         OTVLog.d(TAG, "send message of SessionsChanged");
-        Message msg = Message.obtain(mPrmMessageHandler, 3);
+        Message msg = Message.obtain(mPrmMessageHandler, PRMMessageHandler.MESSAGE_SESSIONS_CHANGED);
         mPrmMessageHandler.sendMessage(msg);
     };
 
     private IPakCoreNotifListener mPakAccessChangedListener = () -> {
         OTVLog.d(TAG, "send message of AccessChanged");
-        Message msg = Message.obtain(mPrmMessageHandler, 4);
+        Message msg = Message.obtain(mPrmMessageHandler, PRMMessageHandler.MESSAGE_ACCESS_CHANGED);
         mPrmMessageHandler.sendMessage(msg);
     };
 
@@ -393,7 +393,7 @@ public final class OTVPRMManager {
             // Code 5 carries the persist flag in arg1 (1 or 0) and the content id in obj. The
             // download happens later on the handler thread, after this method has returned.
             // preparePAK must have run, or mPrmMessageHandler is null.
-            Message msg = Message.obtain(mPrmMessageHandler, 5, xIsEsdNeedToDownloadInstantly ? 1 : 0, 0, contentId);
+            Message msg = Message.obtain(mPrmMessageHandler, PRMMessageHandler.MESSAGE_REQUEST_PREDELIVERY_LICENSES, xIsEsdNeedToDownloadInstantly ? 1 : 0, 0, contentId);
             mPrmMessageHandler.sendMessage(msg);
         } else {
             OTVLog.e(TAG, LEAVE_PAK_NOT_SUPPORTED);
@@ -617,7 +617,7 @@ public final class OTVPRMManager {
             // other state nothing is posted here, and readiness is reported later through the
             // state listener.
             if (getPakState() == PakCoreDrmAgent.EPakState.ERROR_CONNECTION_REQUIRED) {
-                Message msg = Message.obtain(mPrmMessageHandler, 1);
+                Message msg = Message.obtain(mPrmMessageHandler, PRMMessageHandler.MESSAGE_REQUEST_INITIALIZATION);
                 mPrmMessageHandler.sendMessage(msg);
                 OTVLog.i(TAG, "send message MESSAGE_REQUEST_INITIALIZATION");
             }

@@ -262,7 +262,7 @@ public final class Utils {
      */
     @SuppressLint({"MissingPermission"})
     private static int getMobileNetworkType(Context context, ConnectivityManager connectivityManager) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (DevicePermissions.isReadPhoneStatePermissionGranted(context)) {
                 return ((TelephonyManager) context.getSystemService("phone")).getDataNetworkType();
             }
@@ -323,7 +323,7 @@ public final class Utils {
     @ConnectionType
     private static int getNetworkType(Context context, ConnectivityManager connectivityManager) {
         NetworkInfo info;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (capabilities == null) {
                 return -1;
