@@ -1,5 +1,7 @@
 package preload.observers;
 
+import android.view.View;
+
 import com.calmetra.vodafonetv.general.components.view.progress.SmoothProgressBar;
 import com.calmetra.vodafonetv.view.preload.WorkerPreloadActivity;
 
@@ -18,7 +20,7 @@ public final class PreloadProgressConsumer implements Consumer {
         Boolean bool = (Boolean) obj;
         // Every emission shows the progress container, resets the bar, then queues the bar's
         // pending runnable to run 5000 ms (5 s) later.
-        workerPreloadActivity.binding.progressContainer.setVisibility(0);
+        workerPreloadActivity.binding.progressContainer.setVisibility(View.VISIBLE);
         SmoothProgressBar smoothProgressBar = workerPreloadActivity.binding.progressBar;
         smoothProgressBar.reset();
         smoothProgressBar.postDelayed(smoothProgressBar.pendingRunnable, 5000L);
