@@ -121,8 +121,8 @@ public class OnNowFragment extends BaseTopLevelFragment {
                                                             // Until a schedule arrives, the center layout shows
                                                             // and the left layout stays invisible;
                                                             // ScheduleObserver swaps them.
-                                                            guideCardsBinding.centerLayout.setVisibility(0);
-                                                            this.binding.leftLayout.setVisibility(4);
+                                                            guideCardsBinding.centerLayout.setVisibility(View.VISIBLE);
+                                                            this.binding.leftLayout.setVisibility(View.INVISIBLE);
                                                             this.binding.focusLayout.setFocusListener(new FocusSearch(this));
                                                             this.binding.titleText.setOnFocusChangeListener(new FocusChangeListener(this));
                                                             this.binding.titleText.setOnClickListener(new TvGuideClickListener(this));

@@ -1,6 +1,7 @@
 package tvguide.onnow;
 
 import android.graphics.Point;
+import android.view.View;
 
 import androidx.core.util.Pair;
 import androidx.lifecycle.Observer;
@@ -36,22 +37,22 @@ public final class ScheduleObserver implements Observer {
         List asList = Arrays.asList(onNowFragment.binding.firstGuideCard, onNowFragment.binding.secondGuideCard, onNowFragment.binding.thirdGuideCard, onNowFragment.binding.fourthGuideCard);
         // Any schedule, even an empty one, hides the center layout and shows the left layout.
         // INVISIBLE (4) keeps the hidden view's space in the layout.
-        onNowFragment.binding.centerLayout.setVisibility(4);
-        onNowFragment.binding.leftLayout.setVisibility(0);
+        onNowFragment.binding.centerLayout.setVisibility(View.INVISIBLE);
+        onNowFragment.binding.leftLayout.setVisibility(View.VISIBLE);
         int i = 0;
         // For an empty schedule all guide cards go invisible, and the empty card takes the first
         // position and the focus handling. The next refresh waits 60 seconds instead of 5.
         if (AppUtils2.isEmpty(list)) {
             while (i < asList.size()) {
-                ((TopLevelTVGuideCardView) asList.get(i)).setVisibility(4);
+                ((TopLevelTVGuideCardView) asList.get(i)).setVisibility(View.INVISIBLE);
                 i++;
             }
-            onNowFragment.binding.emptyCard.setVisibility(0);
+            onNowFragment.binding.emptyCard.setVisibility(View.VISIBLE);
             onNowFragment.assignCardPosition(onNowFragment.binding.emptyCard);
             onNowFragment.binding.emptyCard.setViewListener(AppUtils2.bindListener(onNowFragment, new CardFocusListener(onNowFragment)));
             onNowFragment.scheduleRefresh(60000L);
         } else {
-            onNowFragment.binding.emptyCard.setVisibility(4);
+            onNowFragment.binding.emptyCard.setVisibility(View.INVISIBLE);
             while (i < asList.size()) {
                 TopLevelTVGuideCardView topLevelTVGuideCardView = (TopLevelTVGuideCardView) asList.get(i);
                 if (i < list.size()) {
@@ -70,14 +71,14 @@ public final class ScheduleObserver implements Observer {
                         topLevelTVGuideCardView.binding.posterImage.setChannel(channel, pickResolution, pickResolution2);
                     }
                     topLevelTVGuideCardView.bindContent(channel, programUI, resolveOption);
-                    topLevelTVGuideCardView.setVisibility(0);
+                    topLevelTVGuideCardView.setVisibility(View.VISIBLE);
                     // Each bind attaches a new listener holding this pair, so clicks act on the
                     // item the card currently shows.
                     topLevelTVGuideCardView.setViewListener(AppUtils2.bindListener(onNowFragment, new CardActionListener(onNowFragment, pair)));
                 } else {
                     // Cards past the list end are hidden. For example, three entries hide the
                     // fourth card.
-                    topLevelTVGuideCardView.setVisibility(4);
+                    topLevelTVGuideCardView.setVisibility(View.INVISIBLE);
                 }
                 i++;
             }
