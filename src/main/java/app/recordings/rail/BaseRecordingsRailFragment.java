@@ -348,7 +348,6 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
         if (headerView == null) {
             headerView = new ConstraintLayout(getContext());
             headerView.setId(100);
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
             headerView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             container.addView(headerView);
         }

@@ -68,7 +68,7 @@ public class TvGuidePageCache extends TvGuideDataSource
         TimeUnit.MILLISECONDS.toSeconds(KeyCodeUtils.getRangeEnd().getTimeInMillis());
         final int n = this.endSlot / 4;
         final int n2 = this.startSlot / 4;
-        // Field 6 is DAY_OF_YEAR. This calendar is moved maxRetries days ahead of now, and
+        // This calendar is moved maxRetries days ahead of now, and
         // offsetSeconds is the UTC offset there.
         final Calendar calendar = NtpClock.getState().getCalendar();
         calendar.add(Calendar.DAY_OF_YEAR, n - n2);
@@ -89,7 +89,7 @@ public class TvGuidePageCache extends TvGuideDataSource
         findChange: {
             if (b) {
                 for (int i = 1; i < this.endSlot; ++i) {
-                    // Field 11 is HOUR_OF_DAY, so each step advances one 6-hour block.
+                    // Each step advances one 6-hour block.
                     calendar2.add(Calendar.HOUR_OF_DAY, 6);
                     if (offsetSeconds2 != AppUtils.getOffsetSeconds(calendar2.getTimeInMillis())) {
                         // The stored block is one past the step count. n3 stays -1 when there is

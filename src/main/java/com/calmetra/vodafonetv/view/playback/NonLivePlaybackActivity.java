@@ -564,7 +564,6 @@ public class NonLivePlaybackActivity extends PlaybackActivity {
   public PlaybackControls createPlaybackControls() {
     NonLivePlaybackControls controls = new NonLivePlaybackControls(this);
     controls.setId(View.generateViewId());
-    // -1 is MATCH_PARENT in both dimensions.
     controls.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     return controls;
   }
