@@ -959,7 +959,7 @@ public class SettingsUtils {
 				int days = Days.daysBetween(startDay, endDay).getDays() + 1;
 				for (int i = 0; i < days * 4; i++) {
 					slotStarts.add(Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(midnightCalendar.getTimeInMillis())));
-					// Calendar field 10 is HOUR, so each step moves the slot start six hours
+					// Each step moves the slot start six hours
 					// forward.
 					midnightCalendar.add(Calendar.HOUR, 6);
 				}

@@ -36,7 +36,7 @@ public final class ScheduleObserver implements Observer {
         CollectionJoiner.join(list, PairFormatter.instance);
         List asList = Arrays.asList(onNowFragment.binding.firstGuideCard, onNowFragment.binding.secondGuideCard, onNowFragment.binding.thirdGuideCard, onNowFragment.binding.fourthGuideCard);
         // Any schedule, even an empty one, hides the center layout and shows the left layout.
-        // INVISIBLE (4) keeps the hidden view's space in the layout.
+        // INVISIBLE keeps the hidden view's space in the layout.
         onNowFragment.binding.centerLayout.setVisibility(View.INVISIBLE);
         onNowFragment.binding.leftLayout.setVisibility(View.VISIBLE);
         int i = 0;

@@ -23,7 +23,7 @@ public class ProgressAnimationListener extends NoOpAnimatorListener {
 
     @Override
     public void onAnimationEnd(@Nullable Animator animator) {
-        // Hide path: clear the animating flag, then set INVISIBLE (4), which keeps the bar's
+        // Hide path: clear the animating flag, then set INVISIBLE, which keeps the bar's
         // layout space.
         if (!this.shouldShow) {
             SmoothProgressBar smoothProgressBar = this.progressBar;
