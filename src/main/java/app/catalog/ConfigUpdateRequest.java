@@ -26,7 +26,7 @@ public class ConfigUpdateRequest extends ConsentNotice {
         boolean required = this.forceUpdate;
         if (!required) {
             String fileKey = getFileKey();
-            // Branches by ordinal, so reordering ConsentFile changes which check runs.
+            // Branches by ordinal, so reordering ConsentFile.NoticeType changes which check runs.
             if (getFileType().ordinal() != 1) {
                 // Consent: an update is required while no consent version is stored
                 needsUpdate = !ContentUtils.hasConsentVersion(fileKey);

@@ -46,7 +46,7 @@ public class PromotionRealm extends RealmObject
         setTitle(item.title);
         // Items without a type are stored as plain promotions
         ContentItemType type = item.type;
-        // toItem turns this text back with ContentItemType.valueOf, so it has to match an ContentItemType
+        // toItem turns this text back with ContentItemType.valueOf, so it has to match a ContentItemType
         // constant name or the whole conversion yields null.
         setType((type == null ? ContentItemType.Promotion : type).toString());
         setPromoStartDate(item.getPromoStartDate());
