@@ -7,7 +7,7 @@ enum class DataType(val value: Int) {
     /**
      * The empty companion lets extension functions be declared on DataType.Companion.
      */
-    ERROR_DATA(2);
+    ERROR_DATA(3);
 
     companion object
 }
