@@ -6,9 +6,8 @@ public class ActionResult {
         public GetMenuRequest.MenuContext action;
         public boolean confirmed;
 
-        // The given context is ignored; the result starts without an action.
         public ActionResult(GetMenuRequest.MenuContext action) {
-			this.action = null;
+			this.action = action;
 		}
 		/**
 		 * The one-argument form leaves confirmed false; this one sets both fields.
