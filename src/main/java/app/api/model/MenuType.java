@@ -18,10 +18,10 @@ public enum MenuType {
         this.code = code;
     }
 
-    public static api.model.purchase.PlaybackMode fromCode(int code) {
-        for (api.model.purchase.PlaybackMode playbackMode : api.model.purchase.PlaybackMode.values()) {
-            if (playbackMode.getCode() == code) {
-                return playbackMode;
+    public static MenuType fromCode(int code) {
+        for (MenuType menuType : MenuType.values()) {
+            if (menuType.getCode() == code) {
+                return menuType;
             }
         }
         return null;
