@@ -66,8 +66,7 @@ public class RefreshAccessTokenRequest extends ApiRequest<TokenResponse> {
         apiRequest.setInitObj(init);
         apiRequest.setRefreshToken(refreshToken);
 
-        // Only the method name is signed. The refresh token travels in the body alone.
-        String sign = Signer.sign("RefreshAccessToken");
+        String sign = Signer.sign("RefreshAccessToken", refreshToken);
 
         String data = uri.toString();
         String mMime = BadgingType.MediaType.JSON.getContentType();
