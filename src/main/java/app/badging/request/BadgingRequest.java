@@ -72,7 +72,7 @@ public abstract class BadgingRequest extends AssetMerger {
     public RealmDataStore dbHelper = ApiClient.getDatabaseHelper();
     private List<? extends ContentItem> assets;
     private List<Channel> channels;
-    private List<ItemPropertyKey> badgingTypes;
+    private List<ItemPropertyKey> badgingTypes = new ArrayList<>();
     private boolean checkSingleRecBySeries = true;
     private io.reactivex.disposables.Disposable mChannelDisposable;
     private List<String> requestTags = new ArrayList<>();
