@@ -132,11 +132,11 @@ public class PaginationContext extends BaseModel {
     }
 
     /**
-     * Returns a new empty context whose history is a snapshot of that empty state; nothing from
-     * this instance is copied.
+     * Returns a copy of this context whose history is a snapshot of the copied state.
      */
     public PaginationContext copyContext() {
         PaginationContext paginationContext = createEmpty();
+        copyState(this, paginationContext);
         paginationContext.saveHistory();
         return paginationContext;
     }
