@@ -113,8 +113,8 @@ public class VodAssetDetailsRequest extends AssetMerger {
                                             // list, which is what logSuccess reports.
                                             VodAssetDetailsRequest.this.mergeAssets(merged,
                                                     vodItems.items);
-                                            VodAssetDetailsRequest.this.logSuccess(vodItems);
                                         }
+                                        VodAssetDetailsRequest.this.logSuccess(vodItems);
                                     } else {
                                         // A null response or null result is reported the same way
                                         // as a Phoenix error.
