@@ -155,11 +155,11 @@ public class ContentRepository extends BaseSyncRepository {
                     hashMap.put(next.mediaId, list2);
                 }
             } else {
-                // The first entry for a media creates its list and is added just below.
+                // The first entry for a media creates its list with that entry.
                 list2 = new ArrayList();
                 hashMap.put(next.mediaId, list2);
+                list2.add(next);
             }
-            list2.add(next);
         }
         return hashMap;
     }

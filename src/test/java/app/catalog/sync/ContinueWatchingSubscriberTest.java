@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -44,5 +45,27 @@ public class ContinueWatchingSubscriberTest {
         assertNotNull(request.mediaMap.get("2001"));
         assertEquals(600, request.mediaMap.get("2001").get(0).position);
         assertTrue(request.recordings.isEmpty());
+    }
+
+    /** Positions of one film under two profiles, asked for without a profile, are grouped once each. */
+    @Test
+    public void positionsOfTwoProfilesAreGroupedOnceEach() {
+        VodAsset movie = new VodAsset(ContentItemType.VodMovie);
+        movie.id = 2002;
+        ContentUtils.addBookmarks(Arrays.asList(entry("700100", 600), entry("700200", 900)));
+
+        ContentRepository.ContentRequest request = (ContentRepository.ContentRequest) new SingleCreate<>(
+                new ContinueWatchingSubscriber(new ContentRepository(), Collections.singletonList(movie), "")).blockingGet();
+
+        assertEquals(2, request.mediaMap.get("2002").size());
+    }
+
+    private static WatchHistoryEntry entry(String profileId, long position) {
+        WatchHistoryEntry entry = new WatchHistoryEntry();
+        entry.mediaId = "2002";
+        entry.profileId = profileId;
+        entry.watchMode = ProductType.SUBSCRIPTION;
+        entry.position = position;
+        return entry;
     }
 }
