@@ -154,7 +154,9 @@ public class CurrentProgrammesRequest extends BaseApiRequest {
     }
     //endregion
 
-    protected CurrentProgrammesRequest() {
-        super(null, null);
+    public CurrentProgrammesRequest(final String tag, final List<Channel> allChannels, final long referenceTime) {
+        super(tag, null);
+        this.allChannels = allChannels;
+        this.referenceTime = referenceTime;
     }
 }
