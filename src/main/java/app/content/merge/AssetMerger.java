@@ -280,8 +280,8 @@ public abstract class AssetMerger extends BaseApiRequest {
                     }
                     if (allowedItem && kidsAudienceReq && item.hasAdType()) {
                         invalidGDPR = null;
-                        // An ad item without opt-in app ids ends up removed, because invalidGDPR
-                        // stays null.
+                        // An ad item without opt-in app ids is kept, because invalidGDPR stays
+                        // null.
                         if (item.hasAdType() && !item.getAdOptInAppIds().isEmpty()) {
                             for (String opOptAdContentAppId : item.getAdOptInAppIds()) {
                                 if (!ContentUtils.requiresGdprConsent(opOptAdContentAppId)) {
@@ -323,8 +323,8 @@ public abstract class AssetMerger extends BaseApiRequest {
                                 }
                             }
                         }
-                        // items with AD content are only kept while one of their opt-in apps is not valid
-                        allowedItem = invalidGDPR != null;
+                        // items with AD content are only kept while all of their opt-in apps are valid
+                        allowedItem = invalidGDPR == null;
                     }
                     if (allowedItem) continue;
                     itemIter.remove();

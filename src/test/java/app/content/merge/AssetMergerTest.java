@@ -10,12 +10,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.access.control.ApiClient;
+import app.catalog.AudienceType;
 import app.catalog.Channel;
 import app.catalog.ContentItem;
 import app.catalog.ContentItemType;
 import app.catalog.PaginationContext;
 import app.catalog.Program;
 import app.catalog.request.VodAssetsRequest;
+import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
 
 /** How the pages of a listing request are merged: duplicates by series and id, the rules that pick which copy stays. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,26 @@ public class AssetMergerTest {
         List<Channel> all = new ArrayList<>();
         request(context(PaginationContext.MergeRules.SKIP)).addUniqueChannels(new ArrayList<>(Arrays.asList(one, twin, two)), all);
         assertEquals(3, all.size());
+    }
+
+    /** On a kids device an ad item stays while its opt-in apps have consent, and goes while one lacks it. */
+    @Test
+    public void kidsKeepOnlyAdItemsWhoseOptInAppsHaveConsent() {
+        AudienceType device = VodafoneTVLibApp.deviceType;
+        VodafoneTVLibApp.deviceType = AudienceType.KIDS;
+        try {
+            ApiClient.getInstance().saveGdprUserData("consented", "_GDPR_Consent_Version", "1");
+            Program consented = programme("a", null, -1, -1), unconsented = programme("b", null, -1, -1);
+            consented.setAdType("preroll");
+            consented.setAdOptInAppIds(new ArrayList<>(Arrays.asList("consented")));
+            unconsented.setAdType("preroll");
+            unconsented.setAdOptInAppIds(new ArrayList<>(Arrays.asList("unconsented")));
+            List<Program> items = new ArrayList<>(Arrays.asList(consented, unconsented));
+            request(context(PaginationContext.MergeRules.NORMAL)).filterAllowed(items);
+            assertEquals(Arrays.asList(consented), items);
+        } finally {
+            VodafoneTVLibApp.deviceType = device;
+        }
     }
 
     private static PaginationContext context(PaginationContext.MergeRules rules) {
