@@ -118,6 +118,10 @@ public class IsRecordingRequest extends SeriesRecordingRequestBase {
     @Override
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(EmptyErrorResult emptyErrorResult) {
+        // Only the refresh's own result, which carries this request's tag, is handled.
+        if (!mTag.equals(emptyErrorResult.message)) {
+            return;
+        }
         // After a refresh the answer is read back from the cache; a failed refresh or a
         // still-invalid cache posts an error instead.
         if (!emptyErrorResult.success || !loadCachedRecordings()) {
