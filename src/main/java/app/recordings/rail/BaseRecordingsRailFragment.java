@@ -446,7 +446,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     public void notifyItemsSelected(List<ContentAssetUI> selectedItems, List<ContentAssetUI> remainingItems) {
         FragmentActivity activity = getActivity();
         if (activity instanceof SelectableRailBrowseActivity) {
-            ((SelectableRailBrowseActivity) activity).onSelectionRemoved(selectedItems, remainingItems);
+            ((SelectableRailBrowseActivity) activity).onSelectionAdded(selectedItems, remainingItems);
         }
         // The size of the remaining items is what gets passed as the selected count.
         updateRecordingCount(AppUtils2.sizeOf(remainingItems));
@@ -456,7 +456,7 @@ public abstract class BaseRecordingsRailFragment extends SelectableRailFragment 
     public void notifyItemsDeselected(List<ContentAssetUI> selectedItems, List<ContentAssetUI> remainingItems) {
         FragmentActivity activity = getActivity();
         if (activity instanceof SelectableRailBrowseActivity) {
-            ((SelectableRailBrowseActivity) activity).onSelectionAdded(selectedItems, remainingItems);
+            ((SelectableRailBrowseActivity) activity).onSelectionRemoved(selectedItems, remainingItems);
         }
         updateRecordingCount(AppUtils2.sizeOf(remainingItems));
     }
