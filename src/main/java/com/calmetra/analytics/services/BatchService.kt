@@ -250,10 +250,9 @@ internal class BatchService : Service() {
                 }
             } else {
                 deleteQueue(queue)
+                // Schedule next sync
+                scheduleNextSync()
             }
-
-            // Schedule next sync
-            scheduleNextSync()
         }
     }
 

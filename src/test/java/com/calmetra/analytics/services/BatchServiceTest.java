@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 
 import com.calmetra.analytics.realm.model.Event;
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp;
@@ -40,6 +43,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -130,6 +135,16 @@ public class BatchServiceTest {
         }
     }
 
+    /** A started queue schedules one next sync, so its events are sent once per frequency, not twice. */
+    @Test
+    public void startedQueueSchedulesOneSync() throws Exception {
+        EndpointConfig rule = applyCollectConfig(null);
+        Handler queue = ((Map<String, Handler>) ReflectionHelpers.getStaticField(BatchService.class, "queueHandlers")).get(rule.getId());
+
+        assertTrue(waitFor(() -> !queue.hasMessages(102) && queue.hasMessages(101)));
+        assertEquals(1, pendingSyncs(queue));
+    }
+
     /**
      * Applies the stand-in's collect config as the menu loader does (endpoint replaced when given) and
      * creates the batch service that the tracker then starts.
@@ -154,6 +169,20 @@ public class BatchServiceTest {
         assertEquals(BatchService.class.getName(), started[0].getComponent().getClassName());
         service = Robolectric.buildService(BatchService.class, started[0]).create().startCommand(0, 1);
         return config.getBusinessRules().get(0);
+    }
+
+    /** The sync messages (101) waiting for the given queue handler on its looper. */
+    private static int pendingSyncs(Handler handler) {
+        MessageQueue queue = handler.getLooper().getQueue();
+        int count = 0;
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getTarget() == handler && m.what == 101) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     private static long received() {
