@@ -34,10 +34,11 @@ public final class WishlistStatusConsumer implements Consumer {
             ProgrammeButtonsState buttonsState = viewModel.holder;
             List<ContentItem> items = response.items;
             synchronized (buttonsState) {
-                // Any returned item marks the asset as wishlisted.
-                if (!AppUtils2.isEmpty(items)) {
+                // Any returned item marks the asset as wishlisted. A reply for an earlier
+                // programme changes nothing.
+                if (buttonsState.isProgramme(requestId) && !AppUtils2.isEmpty(items)) {
                     buttonsState.wishlisted = Boolean.TRUE;
-                } else {
+                } else if (buttonsState.isProgramme(requestId)) {
                     // On an empty result with API_PHOENIX_WISHLIST on, wishlisted becomes FALSE
                     // only if getWishlistItems yields an item; otherwise the earlier value stays.
                     // With the feature off, an empty result always sets FALSE.

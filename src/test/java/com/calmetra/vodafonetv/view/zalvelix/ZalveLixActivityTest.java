@@ -20,6 +20,7 @@ import com.calmetra.vodafonetv.general.services.NotificationService;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
 import com.calmetra.vodafonetv.view.tvguide.TVGuideActivity;
+import com.calmetra.vodafonetv.viewmodel.zalvelix.ZalveLixButtonsViewModel;
 import com.vodafone.vtv.atv.es.R;
 
 import org.junit.Test;
@@ -61,6 +62,9 @@ import app.settings.screens.SettingsRowsFragment;
 import app.testing.Host;
 import app.zalvelix.buttons.SeriesInfoFragment;
 import app.zalvelix.buttons.ZalveLixSingleFragment;
+import app.zalvelix.callbacks.ButtonsRequestSource;
+import app.zalvelix.callbacks.WishlistStatusConsumer;
+import e.h.d.l.f.u.playlist.PlaylistItemsResponse;
 import e.h.d.n.l.screen.ScreenArgs;
 import recording.options.CancelSingleOption;
 import standin.StandInServer;
@@ -180,6 +184,20 @@ public class ZalveLixActivityTest {
         waitFor(() -> StandInServer.get().store().personalLists().isEmpty() && titles(page).contains(add));
         assertTrue(StandInServer.get().store().personalLists().isEmpty());
         assertTrue(titles(page).toString(), titles(page).contains(add));
+    }
+
+    /** A wishlist reply that comes back for an earlier programme's request leaves the shown film's wishlist state alone. */
+    @Test
+    public void lateWishlistReplyForAnEarlierProgrammeKeepsTheFilmsState() {
+        ZalveLixActivity page = openPage(Host.homeMenu(), 2001);
+        ZalveLixButtonsViewModel model = page.buttonsFragment.buttonsViewModel;
+        Boolean shown = model.holder.wishlisted;
+        ContentAssetUI earlier = model.holder.asset;
+
+        new WishlistStatusConsumer(new ButtonsRequestSource(model, "earlier-request", earlier), "earlier-request", earlier)
+                .accept(new PlaylistItemsResponse(new ArrayList<>(earlier.getAssets())));
+
+        assertEquals(shown, model.holder.wishlisted);
     }
 
     /**
