@@ -32,10 +32,14 @@ public class OTVHarmonicThumbnailController {
         @Override
         public void run() {
             Looper.prepare();
-            // mHandler is assigned here, on the new thread. start() relies on its 1 s sleep for
-            // this to happen before it sends the first message.
+            // mHandler is assigned here, on the new thread, which then sends the first message
+            // itself, so the message never meets a handler that does not exist yet. start()'s 1 s
+            // sleep lets the looper be set before a stop() can quit it.
             mDownloadThreadLooper = Looper.myLooper();
             mHandler = new DownloadThreadHandler();
+            Message msg = Message.obtain();
+            msg.what = MSG_DOWNLOAD_THUMBNAILS;
+            mHandler.sendMessage(msg);
             Looper.loop();
         }
     }
@@ -110,9 +114,6 @@ public class OTVHarmonicThumbnailController {
             DownloadThread downloadThread = new DownloadThread();
             downloadThread.start();
             SystemClock.sleep(1000);
-            Message msg = Message.obtain();
-            msg.what = MSG_DOWNLOAD_THUMBNAILS;
-            mHandler.sendMessage(msg);
         }
         OTVHarmonicThumbnailView thumbnailView = new OTVHarmonicThumbnailView(pContext);
         listener.prepared(thumbnailView);
