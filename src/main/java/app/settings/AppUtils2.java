@@ -1483,12 +1483,6 @@ public class AppUtils2 {
         }
     }
 
-    public static void clearMap(@Nullable Map<?, ?> map) {
-        if (map != null) {
-            map.clear();
-        }
-    }
-
     /**
      * Copies the first count elements of source into target.
      */

@@ -8,7 +8,6 @@ import app.catalog.list.AssetUI;
 import app.catalog.list.ContentAssetUI;
 import app.catalog.list.item.MenuItemCategory;
 import app.event.LoadedBadgesEvent;
-import app.settings.AppUtils2;
 
 import java.util.List;
 import java.util.Map;
@@ -35,8 +34,6 @@ public final class CardUpdateObserver implements Observer {
         if (category instanceof MenuItemCategory) {
             Map badgeMap = loadedBadgesEvent.badgeMap;
             Map badgeCounts = loadedBadgesEvent.badgeCounts;
-            AppUtils2.clearMap(badgeMap);
-            AppUtils2.clearMap(badgeCounts);
             // Both maps are required; if either is null, no card is touched.
             if (badgeMap != null && badgeCounts != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) badgeMap.entrySet()) {

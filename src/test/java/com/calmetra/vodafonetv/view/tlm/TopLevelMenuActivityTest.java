@@ -1,5 +1,6 @@
 package com.calmetra.vodafonetv.view.tlm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewRootImpl;
 
 import com.calmetra.vodafonetv.general.components.view.card.rail.BaseAssetCardView;
+import com.calmetra.vodafonetv.general.components.view.card.tlm.TopLevelCardView;
 import com.calmetra.vodafonetv.view.ondemand.OnDemandActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
 import com.vodafone.vtv.atv.es.R;
@@ -26,12 +28,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.catalog.MenuCategory;
+import app.catalog.list.Badge;
+import app.catalog.list.Category;
 import app.catalog.list.Channel;
+import app.catalog.list.ContentAssetUI;
 import app.catalog.list.ProgramUI;
 import app.catalog.list.TimeSlot;
 import app.catalog.list.cache.PlaybackSessionCache;
+import app.catalog.list.item.MenuItemCategory;
+import app.event.LoadedBadgesEvent;
 import app.programme.seasons.KeyCodeUtils;
+import app.programme.seasons.RecordingStatusRules;
 import app.testing.Host;
+import app.tlm.ondemand.CardUpdateObserver;
 import app.ui.binding.GuideCardsBinding;
 import app.ui.binding.OptionCardsBinding;
 
@@ -67,6 +77,26 @@ public class TopLevelMenuActivityTest {
         assertTrue(String.valueOf(page), page instanceof ZalveLixActivity);
         String onPage = waitFor(page, "The Paper Kite");
         assertTrue(onPage, onPage.contains("The Paper Kite"));
+    }
+
+    /**
+     * Badges loaded for a film card of the home menu's On Demand panel (a menu category's event): the film takes them
+     * and its card shows its progress bar.
+     */
+    @Test
+    public void loadedBadgesReachTheOnDemandPanelsCards() {
+        TopLevelMenuActivity tlm = Host.homeMenu();
+        Map.Entry<ContentAssetUI, TopLevelCardView> card = tlm.onDemandFragment.cardsByAsset.entrySet().iterator().next();
+        Badge.Builder progress = Badge.newBuilder(RecordingStatusRules.StatusBadge.PROGRESS);
+        progress.values.put("progress", 40);
+        List<Badge> badges = List.of(progress.build());
+        LoadedBadgesEvent<Category> event = new LoadedBadgesEvent<>(new MenuItemCategory((MenuCategory) null),
+                List.of(card.getKey()), null);
+        event.badgeMap = new HashMap<>(Map.of(card.getKey(), badges));
+        event.badgeCounts = new HashMap<>(Map.of(card.getKey(), 0));
+        new CardUpdateObserver(tlm.onDemandFragment).onChanged(event);
+        assertEquals(badges, card.getKey().getBadges());
+        assertEquals(View.VISIBLE, card.getValue().getProgressBarView().getVisibility());
     }
 
     /**
