@@ -64,7 +64,7 @@ public final class UpNextBinding implements ViewBinding {
     this.fourthButton = upNextRowLibButton4;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
-    this.countdownText = titleText;
+    this.countdownText = descriptionText;
   }
 
   @Override

@@ -1,14 +1,18 @@
 package com.calmetra.vodafonetv.view.playback;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.calmetra.vodafonetv.player.VideoPlayerDorsafen;
 import com.calmetra.vodafonetv.view.deeplinkin.DeepLinkActivity;
 import com.calmetra.vodafonetv.view.zalvelix.ZalveLixActivity;
+import com.vodafone.vtv.atv.es.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,6 +73,22 @@ public class UpNextTest {
         waitFor(() -> nextVideo.mediaUrl != null);
         assertTrue(nextVideo.mediaUrl + " " + StandInServer.get().requests(),
                 String.valueOf(nextVideo.mediaUrl).startsWith(StandInServer.get().baseUrl() + "/media/3302/manifest.mpd"));
+    }
+
+    /** Near an episode's end Up Next shows its "Next episode" line and, in its other line, the seconds left. */
+    @Test
+    public void upNextKeepsItsNextEpisodeLineBesideTheCountdown() {
+        VideoPlayerDorsafen video = watchEpisode("3301");
+        NonLivePlaybackActivity player = (NonLivePlaybackActivity) players.get(0);
+        waitFor(() -> video.getDuration() > 0 && player.lastUpNextTime >= 0);
+        video.seekTo(video.getDuration() - 20, video.getDuration());
+        View[] upNext = new View[1];
+        waitFor(() -> player.isUpNextFragmentAdded()
+                && Host.visibleTexts(upNext[0] = player.upNextView.binding.getRoot()).contains("Playing in"));
+        TextView title = upNext[0].findViewById(R.id.tv_up_next_title);
+        TextView subtitle = upNext[0].findViewById(R.id.tv_up_next_subtitle);
+        assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith("Playing in"));
+        assertEquals(player.getString(R.string.upnext_next_episode_title), subtitle.getText().toString());
     }
 
     /** The end of the series' last episode, with no Up Next on screen, leaves the player. */
