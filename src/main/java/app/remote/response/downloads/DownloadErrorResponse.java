@@ -8,9 +8,11 @@ import app.result.BaseResult;
  * Result type signalling a download error.
  */
 public class DownloadErrorResponse extends BaseResult {
+    public DownloadItem downloadInfo;
 
     public DownloadErrorResponse(DownloadItem downloadItem) {
-        ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.DOWNLOADS_ERRORS,
-                ApiConstants.DownloadErrorType.instanceInitializer);
+        super(ApiConstants.resolveMessageForType(ApiConstants.ApiRequestType.DOWNLOADS_ERRORS,
+                ApiConstants.DownloadErrorType.instanceInitializer));
+        this.downloadInfo = downloadItem;
     }
 }
