@@ -38,7 +38,7 @@ import java.util.Set;
 public class ContentBundlesRequest extends BundleRequestBase {
 
     /**
-     * Offers keyed by the MediaBundleDataRequest key (asset id followed by stream id). This is
+     * Offers keyed by the MediaBundleDataRequest key (asset id, "_" and stream id). This is
      * null until that response arrives.
      */
     private Map<String, List<PurchaseOffer>> bundleData;

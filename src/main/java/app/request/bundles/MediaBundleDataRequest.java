@@ -28,7 +28,7 @@ public class MediaBundleDataRequest extends BundleRequestBase {
     private List<ContentItem> mAssets;
 
     /**
-     * Offers grouped by the same key as requests, the asset id followed by the stream id.
+     * Offers grouped by the same key as requests, the asset id, "_" and the stream id.
      */
     private Map<String, List<PurchaseOffer>> results = new HashMap<>();
 
@@ -45,9 +45,10 @@ public class MediaBundleDataRequest extends BundleRequestBase {
     // Records the response for one asset stream and delivers the merged results once no requests remain
     public static void handleResponse(MediaBundleDataRequest request, int assetId, int streamId, CollectionListResponse results) {
         // The key must be built exactly as in start(). For example, asset 12 and stream 345 give
-        // "12345".
+        // "12_345".
         StringBuilder builder = new StringBuilder();
         builder.append(assetId);
+        builder.append("_");
         builder.append(streamId);
         String key = builder.toString();
         // The key is removed even when results are null, so failed streams still count as
@@ -86,6 +87,7 @@ public class MediaBundleDataRequest extends BundleRequestBase {
                         for (AssetFile file : files) {
                             StringBuilder builder = new StringBuilder();
                             builder.append(asset.id);
+                            builder.append("_");
                             builder.append(file.id);
 
                             // Each (asset, file) pair is requested once, even if it occurs in
