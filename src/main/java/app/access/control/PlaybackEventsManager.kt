@@ -809,8 +809,8 @@ class PlaybackEventsManager() : BaseManager() {
 		for (entry in quality) {
 			if (entry.key === VideoQuality.TRAILER) continue
 			for (file in entry.value) {
-				// Labels are keyed by asset id followed by file id. Trailer streams are skipped.
-				val assetFileKey = "" + c.id + file.id
+				// Labels are keyed by asset id, "_" and file id. Trailer streams are skipped.
+				val assetFileKey = "" + c.id + "_" + file.id
 				if (!labels.containsKey(assetFileKey)) continue
 				val subscriptionIds = labels[assetFileKey] ?: continue
 				(this.subscriptionIds)?.addAll(subscriptionIds)

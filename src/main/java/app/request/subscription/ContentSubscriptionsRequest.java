@@ -215,10 +215,10 @@ public class ContentSubscriptionsRequest extends AssetMerger {
                 if (list != null) {
                     for (ContentItem content : list) {
                         for (Pair<Integer, Integer> mediaFilePair : ContentUtils.getMediaFilePairs(content)) {
-                            // The key is media id followed by file id, e.g. 12 and 3 give "123".
+                            // The key is media id, "_" and file id, e.g. 12 and 3 give "12_3".
                             // It must be built the same way as in
                             // SubscriptionIdsRequest.recordResult.
-                            String fileID = "" + mediaFilePair.first + mediaFilePair.second;
+                            String fileID = "" + mediaFilePair.first + "_" + mediaFilePair.second;
                             if (this.fileIDsMap.containsKey(fileID) && this.fileIDsMap.get(fileID) != null) {
                                 addSubscriptionSource(this.fileIDsMap.get(fileID), content);
                             }

@@ -24,7 +24,7 @@ public class SubscriptionIdsRequest extends BaseApiRequest {
     private List<ContentItem> mAssets;
 
     /**
-     * Each call clears one pending key, e.g. media 12 and file 3 give "123". Null or empty results
+     * Each call clears one pending key, e.g. media 12 and file 3 give "12_3". Null or empty results
      * clear the key but store nothing. The response is posted when the last key is cleared.
      */
     public static void recordResult(SubscriptionIdsRequest request, int mediaId, int fileId, String[] result) {
@@ -32,6 +32,7 @@ public class SubscriptionIdsRequest extends BaseApiRequest {
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(mediaId);
+        sb.append("_");
         sb.append(fileId);
         String requestId = sb.toString();
         request.requests.remove(requestId);
@@ -55,11 +56,12 @@ public class SubscriptionIdsRequest extends BaseApiRequest {
         for (ContentItem rawAsset : this.mAssets) {
             for (Pair<Integer, Integer> mediaFilePair : ContentUtils.getMediaFilePairs(rawAsset)) {
                 // Pairs giving the same key are looked up only once.
-                if (!this.requests.contains("" + mediaFilePair.first + mediaFilePair.second)) {
+                if (!this.requests.contains("" + mediaFilePair.first + "_" + mediaFilePair.second)) {
                     List<String> list = this.requests;
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
                     sb.append(mediaFilePair.first);
+                    sb.append("_");
                     sb.append(mediaFilePair.second);
                     list.add(sb.toString());
                     fileIDs.add(mediaFilePair);

@@ -181,9 +181,9 @@ public class ZalveLixButtonsViewModel extends BaseDataHolderViewModel {
                 // both an item and a file. productType must not be null, since equals is called on
                 // it.
                 if (productType.equals(ProductType.SUBSCRIPTION) && contentItem != null && assetFile != null && !AppUtils2.isMapNullOrEmpty(mapExtraRelatedItems)) {
-                    // The key is the content item id followed directly by the asset file id; for
-                    // example, item 12 and file 3 give "123".
-                    List<String> recordsIds = mapExtraRelatedItems.get("" + contentItem.id + assetFile.id);
+                    // The key is the content item id, "_" and the asset file id; for example, item
+                    // 12 and file 3 give "12_3".
+                    List<String> recordsIds = mapExtraRelatedItems.get("" + contentItem.id + "_" + assetFile.id);
                     List<ContentItem> contentItemList = new ArrayList<>();
 
                     if (!AppUtils2.isNullOrEmpty(recordsIds) && !AppUtils2.isMapNullOrEmpty(filteredContents)) {
