@@ -40,8 +40,9 @@ public class AssetDetailsRefreshRequest extends AssetMerger {
 	
 	private SearchSortOrder sortOrder;
 	
-	protected AssetDetailsRefreshRequest () {
-		super (null, null);
+	public AssetDetailsRefreshRequest (String tag, List<ContentItem> assets) {
+		super (tag, null);
+		this.assets = assets;
 	}
 	
 	/**
