@@ -12,7 +12,7 @@ public class CancelSeriesOption extends SeriesRecordingOption {
      * Built from series info, so getRecordingId reads the id from that series recording.
      */
     public CancelSeriesOption(ContentAssetUI asset, SeriesInfo seriesInfo) {
-        super(asset, seriesInfo, "DELETE_SERIES");
+        super(asset, seriesInfo, "CANCEL_SERIES");
     }
 
     @Override
