@@ -613,7 +613,7 @@ public abstract class BadgingRequest extends AssetMerger {
                             final String relatedId = DownloadItem.buildAssetId(item, domainId, AppUtils2.getAccountId());
                             final DownloadItem download = downloadMap.get(relatedId);
                             if (download != null && download.state != null) {
-                                badgeTracker.putTrack(download, ItemPropertyKey.DOWNLOAD, download.state);
+                                badgeTracker.putTrack(item, ItemPropertyKey.DOWNLOAD, download.state);
 
                                 long mTimeLeft = ContentUtils.getDownloadTimeLeft(download);
 
