@@ -31,8 +31,8 @@ public final class RecordingParentalOptionsFunction implements Function {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(parentalOptions, "$parentalOptions");
         Intrinsics.checkNotNullParameter(contentAssetUI, "it");
-        // The cancel targets the recording id of the incoming recording.
-        Single source = owner.pvrRepository.fetchRecordings(contentAssetUI.getRecordingId(), parentalOptions);
+        // The cancel targets the series id of the incoming recording.
+        Single source = owner.pvrRepository.fetchRecordings(contentAssetUI.getSeriesIdOrNull(), parentalOptions);
         // Convert the single result into a flowable stream.
         return source.toFlowable();
     }
