@@ -351,7 +351,7 @@ public final class KeyCodeUtils {
         List<RecordingUI> singles = new ArrayList<>();
         if (recordings != null) {
             for (RecordingUI recording : recordings) {
-                boolean isSeries = recording.mAsset instanceof Program && ((Program) recording.mAsset).isSeries();
+                boolean isSeries = recording.mAsset instanceof Recording && recording.isSeries();
                 (isSeries ? series : singles).add(recording);
             }
         }
