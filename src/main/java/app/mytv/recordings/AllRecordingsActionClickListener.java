@@ -29,9 +29,10 @@ public final class AllRecordingsActionClickListener implements View.OnClickListe
     public final void onClick(View view) {
         MyTvRecordingsCategoryActivity activity = this.activity;
         MyTvRecordingsData action = this.action;
-        // The dialog is closed before the request starts, so a second tap cannot repeat the
+        // The activity's dialog, if one is set, is closed here and the shown one by its wrapper
+        // right after this click, before the request answers, so a second tap cannot repeat the
         // action.
-        activity.dialog.dismiss();
+        activity.dismissDialog();
         RailViewUtils.getClassName(activity.dialog);
         RecordingAction actionType = action.getActionType();
         // Ordinal 0 submits the recordings for deletion and 1 cancels them. Any other action type

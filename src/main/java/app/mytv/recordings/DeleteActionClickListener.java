@@ -25,7 +25,7 @@ public final class DeleteActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyTvRecordingsCategoryActivity activity = this.activity;
         MyTvRecordingsData action = this.action;
-        activity.dialog.dismiss();
+        activity.dismissDialog();
         RailViewUtils.getClassName(activity.dialog);
         // Data of any other type only closes the dialog.
         if (action instanceof MyTvRecordingsDeleteData) {

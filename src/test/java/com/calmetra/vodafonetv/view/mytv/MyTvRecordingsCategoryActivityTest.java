@@ -107,6 +107,19 @@ public class MyTvRecordingsCategoryActivityTest {
         assertEquals(1, StandInServer.get().store().seriesRecordings().size());
     }
 
+    /** The scheduled rail's manage -> Cancel -> "cancel series" ends the stand-in's series recording. */
+    @Test
+    public void cancelSeriesOfASeriesRecordingEndsItsSeriesRecording() {
+        String title = record(true);
+        MyTvRecordingsCategoryActivity recordings = recordingsScreen(title);
+        rail(recordings, RecordingsRailFragment.class, title);
+        click(recordings.binding.recordingSelectorView, recordings.getString(R.string.recording_selector_manage));
+        click(recordings.railFragment.getView(), title);
+        click(recordings.binding.recordingSelectorView, recordings.getString(R.string.recording_selector_cancel));
+        click(Host.nextDialog(recordings).getWindow().getDecorView(), recordings.getString(R.string.common_button_cancel_series));
+        assertTrue(waitFor(() -> StandInServer.get().store().seriesRecordings().isEmpty()));
+    }
+
     /**
      * A series programme's page: Record series; Cancel series recording ends the stand-in's series recording and cancels
      * its recordings to come, the page offers Record series again; recorded again, Delete series (confirmed) deletes its
