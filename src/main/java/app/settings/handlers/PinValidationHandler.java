@@ -2,6 +2,7 @@ package app.settings.handlers;
 
 import com.calmetra.vodafonetv.viewmodel.settings.SettingsViewModel;
 
+import app.catalog.ParentalOption;
 import app.result.request.DataResult;
 import app.settings.AppSettings;
 import app.settings.SettingsUtils;
@@ -28,8 +29,16 @@ public final class PinValidationHandler implements io.reactivex.functions.Consum
             Object value = dataResult.payload;
             if (value instanceof String) {
                 boolean enabled = SettingsUtils.getBooleanOrFalse((String) value);
-                // Re-stores the current level and value, so only the enabled flag changes.
-                settingsViewModel.setParentalRating(enabled, AppSettings.getParentalControlActiveLevel(), AppSettings.getParentalControlActiveLevelOption());
+                // Re-stores the current level and value, so only the enabled flag changes. The stored
+                // option has show and hide swapped, and saving swaps them again, so they are swapped
+                // back first; PIN and other values pass through.
+                ParentalOption.OptionType option = AppSettings.getParentalControlActiveLevelOption();
+                if (option == ParentalOption.OptionType.show) {
+                    option = ParentalOption.OptionType.hide;
+                } else if (option == ParentalOption.OptionType.hide) {
+                    option = ParentalOption.OptionType.show;
+                }
+                settingsViewModel.setParentalRating(enabled, AppSettings.getParentalControlActiveLevel(), option);
                 AppSettings.saveParentalControlSettings(enabled, false);
                 settingsViewModel.saveLockedChannels(enabled);
                 // The true last argument marks a request result. HouseholdStatusHandler posts

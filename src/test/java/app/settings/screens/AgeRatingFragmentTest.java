@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import androidx.leanback.widget.HorizontalGridView;
 
 import com.calmetra.vodafonetv.view.NotificationActivity;
+import com.calmetra.vodafonetv.view.ftu.FTUActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -19,6 +20,7 @@ import app.dialog.NotificationDialog;
 import app.presenter.row.RailPresenter;
 import app.settings.ui.SettingsAssetUi;
 import app.testing.Host;
+import standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +121,50 @@ public class AgeRatingFragmentTest {
         Host.launch();
         Host.idle(1000);
         assertEquals("selected", open().getItemState(twelve.getIndex()));
+    }
+
+    /**
+     * On the operator's adult offer, 18 with "Hide adult content" chosen on its options screen, then the PIN protection
+     * turned off on its on/off screen: the options screen, opened again, still shows "Hide adult content" as chosen.
+     */
+    @Test
+    public void adultOptionStaysWhenTheProtectionIsTurnedOff() {
+        Host.freshStandIn();
+        StandInServer.adultOffer();
+        Activity splash = Host.launch();
+        Activity home = Host.nextScreen(splash);
+        home = home != null ? home : Host.nextScreen(splash);
+        Host.signInOnFtu((FTUActivity) home);
+        while (!(home instanceof TopLevelMenuActivity)) {
+            home = Host.nextScreen(home);
+        }
+        Host.idle(2000);
+        ((TopLevelMenuActivity) home).optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
+        AgeRatingFragment screen = (AgeRatingFragment) action(settings, "parental-controls-age-rating");
+        screen.onAssetClicked(null, screen.buildItems().stream().filter(item -> "18".equals(item.getTitle()))
+                .findFirst().get(), screen.category);
+        SettingsContentActivity options = (SettingsContentActivity) Host.nextScreen(screen.requireActivity());
+        Host.idle(1000);
+        SettingsRowsFragment choices = (SettingsRowsFragment) options.getSupportFragmentManager()
+                .findFragmentById(options.binding.fragmentContainer.getId());
+        SettingsAssetUi hide = choices.buildItems().stream().filter(item -> "Hide adult content".equals(item.getTitle()))
+                .findFirst().get();
+        choices.onAssetClicked(null, hide, choices.category);
+        Host.idle(500);
+        assertEquals("selected", choices.getItemState(hide.getIndex()));
+        options.finish();
+
+        SettingsRowsFragment toggle = action(settings, "parental-controls-manage-pin");
+        toggle.onItemSelected(0);
+        ((ConfirmationDialog) Host.nextDialog(toggle.requireActivity())).getPositiveButton().performClick();
+        waitFor(() -> "normal".equals(toggle.getItemState(0)));
+        toggle.requireActivity().finish();
+        SettingsContentActivity again = Robolectric.buildActivity(SettingsContentActivity.class, options.getIntent())
+                .setup().get();
+        Host.idle(500);
+        assertEquals("selected", ((SettingsRowsFragment) again.getSupportFragmentManager()
+                .findFragmentById(again.binding.fragmentContainer.getId())).getItemState(hide.getIndex()));
     }
 
     /** Opens the settings action as its entry on the settings rails does; the screen it shows. */
