@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import androidx.leanback.widget.HorizontalGridView;
 
 import com.calmetra.vodafonetv.view.NotificationActivity;
-import com.calmetra.vodafonetv.view.ftu.FTUActivity;
+import com.calmetra.vodafonetv.view.mytv.MyTvActivityTest;
 import com.calmetra.vodafonetv.view.settings.SettingsActivity;
 import com.calmetra.vodafonetv.view.settings.SettingsContentActivity;
 import com.calmetra.vodafonetv.view.tlm.TopLevelMenuActivity;
@@ -131,15 +131,8 @@ public class AgeRatingFragmentTest {
     public void adultOptionStaysWhenTheProtectionIsTurnedOff() {
         Host.freshStandIn();
         StandInServer.adultOffer();
-        Activity splash = Host.launch();
-        Activity home = Host.nextScreen(splash);
-        home = home != null ? home : Host.nextScreen(splash);
-        Host.signInOnFtu((FTUActivity) home);
-        while (!(home instanceof TopLevelMenuActivity)) {
-            home = Host.nextScreen(home);
-        }
-        Host.idle(2000);
-        ((TopLevelMenuActivity) home).optionBarFragment.binding.optionCardTwo.contentView.performClick();
+        TopLevelMenuActivity home = MyTvActivityTest.signInToHomeMenu();
+        home.optionBarFragment.binding.optionCardTwo.contentView.performClick();
         SettingsActivity settings = (SettingsActivity) Host.nextScreen(home);
         AgeRatingFragment screen = (AgeRatingFragment) action(settings, "parental-controls-age-rating");
         screen.onAssetClicked(null, screen.buildItems().stream().filter(item -> "18".equals(item.getTitle()))

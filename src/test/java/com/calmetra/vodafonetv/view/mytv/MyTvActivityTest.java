@@ -224,7 +224,7 @@ public class MyTvActivityTest {
     }
 
     /** The household signs in (the app takes the household's lists at the sign-in); returns the home menu. */
-    static TopLevelMenuActivity signInToHomeMenu() {
+    public static TopLevelMenuActivity signInToHomeMenu() {
         Activity splash = Host.launch();
         Activity screen = Host.nextScreen(splash);
         screen = screen != null ? screen : Host.nextScreen(splash);
