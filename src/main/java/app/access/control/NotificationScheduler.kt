@@ -22,6 +22,7 @@ import androidx.annotation.WorkerThread
 import androidx.core.app.NotificationCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.calmetra.vodafonetv.lib.VodafoneTVLibApp
+import com.vodafone.vtv.atv.es.R
 import com.calmetra.vodafonetv.lib.realm.model.AlarmRealm
 import com.calmetra.vodafonetv.lib.realm.model.RecordingRealm
 import com.calmetra.vodafonetv.lib.service.NotificationService
@@ -362,7 +363,7 @@ abstract class NotificationScheduler : BaseManager() {
                     builder.setAutoCancel(true)
                     builder.setDeleteIntent(intent)
                     builder.setPriority(NotificationCompat.PRIORITY_HIGH)
-                    builder.setSmallIcon(-1)
+                    builder.setSmallIcon(R.drawable.ic_vf_logo)
                     // If the notification service is missing, nothing is shown and nothing is
                     // saved.
                     val notificationManager = VodafoneTVLibApp.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?

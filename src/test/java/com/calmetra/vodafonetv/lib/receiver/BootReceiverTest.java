@@ -1,6 +1,7 @@
 package com.calmetra.vodafonetv.lib.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,8 @@ public class BootReceiverTest {
         assertEquals(1, shadowOf(bar).getAllNotifications().size());
         Notification shown = shadowOf(bar).getAllNotifications().get(0);
         assertEquals(page.getString(R.string.notify_recording_completed_title), shown.extras.getString(Notification.EXTRA_TITLE));
+        // its small icon is one of the app's drawables, which the system can load
+        assertNotNull(shown.getSmallIcon().loadDrawable(page));
         String text = String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(text, text.contains(programme.title));
 
