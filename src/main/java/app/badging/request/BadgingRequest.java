@@ -70,7 +70,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class BadgingRequest extends AssetMerger {
     public RealmDataStore dbHelper = ApiClient.getDatabaseHelper();
-    private List<? extends ContentItem> assets;
+    private List<? extends ContentItem> assets = new ArrayList<>();
     private List<Channel> channels;
     private List<ItemPropertyKey> badgingTypes = new ArrayList<>();
     private boolean checkSingleRecBySeries = true;
@@ -780,7 +780,7 @@ public abstract class BadgingRequest extends AssetMerger {
         // Channel ids of the programs to badge
         ArrayList<Integer> programReturnRequest = new ArrayList<>();
 
-        // assets must be non-null here; the loop does not guard against a null list.
+        // A null list given to the constructor leaves assets empty, so nothing is badged.
         for (ContentItem item : assets) {
 
             // Avoid Dummy item types
