@@ -34,7 +34,8 @@ public class ContinueWatchingRequest extends AssetMerger
 {
     private boolean isRecEnabled;
     private List<String> requestTags = new ArrayList<String>();
-    private int mPageSize;
+    // The continue-watching page size that the MyTV category loads with.
+    private int mPageSize = 20;
     private int mRecPageSize;
     private List<ListRequestType> mPendingOperations = new ArrayList<ListRequestType>();
     private List<ContentItemType> exclusionFilter;
