@@ -29,7 +29,7 @@ public class UPIThumbnailViewManager {
   private OTVIFrameThumbnailView mIFrameThumbnailView;
   /**
    * While null, each styling call computes a default from the container size. Once set, it is used
-   * by every later styling call, including setDefaultThumbnailStyleLayout.
+   * by every later styling call until setDefaultThumbnailStyleLayout clears it.
    */
   private OTVUPIThumbnailStyle mThumbnailStyle;
 
@@ -168,6 +168,7 @@ public class UPIThumbnailViewManager {
    */
   public void setDefaultThumbnailStyleLayout() {
     runOnUiThread(() -> {
+      mThumbnailStyle = null;
       if (mThumbnailView != null) {
         ViewGroup.LayoutParams layoutParams = mThumbnailView.getLayoutParams();
         setThumbnailLayoutStyle(layoutParams, false);
