@@ -34,6 +34,8 @@ public class OTVHarmonicThumbnailView extends ImageView {
     private HarmonicThumbnail hThumbnail;
     private static final Map<String, String> imageRequestHeaders = new HashMap<>();
     private final Map<String,Bitmap> mImageProvider= new HashMap<>();
+    /* One thread runs every seek task in turn, for all views */
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     static {
         imageRequestHeaders.put("Content-Type", "image/png");
@@ -70,9 +72,8 @@ public class OTVHarmonicThumbnailView extends ImageView {
      */
     public void seekTimewithEpoch(long epoch){
         // The task runs in the background, so setImageBitmap shows finalBm as an earlier seek left
-        // it, and this call's image appears on a later call. Each call creates a new executor.
+        // it, and this call's image appears on a later call.
         if (this.mHarmonicThumbnails != null && !this.mHarmonicThumbnails.isEmpty()) {
-            ExecutorService executor = Executors.newSingleThreadExecutor();
             FutureTask<Bitmap> futureTask = new FutureTask<>(() -> {
                 int index = findClosestPrecedingThumbnail(epoch);
                 hThumbnail = mHarmonicThumbnails.get(index);
