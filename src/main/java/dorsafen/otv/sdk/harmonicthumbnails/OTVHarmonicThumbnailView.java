@@ -101,7 +101,6 @@ public class OTVHarmonicThumbnailView extends ImageView {
      */
     public void seekTimewithPosition(long position){
         if (this.mHarmonicThumbnails != null && !this.mHarmonicThumbnails.isEmpty()) {
-           ExecutorService executor = Executors.newSingleThreadExecutor();
            FutureTask<Bitmap> futureTask = new FutureTask<>(() -> {
                int hIndex = findClosestPrecedingThumbnail(position);
                hThumbnail =  mHarmonicThumbnails.get(hIndex);
