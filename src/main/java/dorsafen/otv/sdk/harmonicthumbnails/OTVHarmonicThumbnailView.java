@@ -148,8 +148,8 @@ public class OTVHarmonicThumbnailView extends ImageView {
         private mThumbnailResponseHandler() {}
 
         public void onSuccess(int responseCode, Map<String, List<String>> headers, byte[] response) {
-         // Decodes only while the entry is still null. Cropping uses hThumbnail as it stands when
-         // the response arrives.
+         // Decodes only while the entry is still null. The request runs inside its seek task on the
+         // one seek thread, so no later seek has changed hThumbnail before the response arrives.
          if (mImageProvider.get(hThumbnail.getThumbnailUrl()) == null) {
                 // An undecodable body leaves the entry null, and because the key exists the URL is
                 // not requested again.
