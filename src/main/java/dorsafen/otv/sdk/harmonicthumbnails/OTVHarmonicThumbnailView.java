@@ -30,10 +30,11 @@ public class OTVHarmonicThumbnailView extends ImageView {
     private final Comparator<HarmonicThumbnail> thumbnailStartComparator =
             (first, second) -> Long.compare(first.startTime(), second.startTime());
     private Bitmap thumbnailBitmap = null;
-    private Bitmap finalBm=null;
+    private volatile Bitmap finalBm=null;
     private HarmonicThumbnail hThumbnail;
     private static final Map<String, String> imageRequestHeaders = new HashMap<>();
-    private final Map<String,Bitmap> mImageProvider= new HashMap<>();
+    /* update() comes from the controller's download thread, the seeks run on the seek thread */
+    private final Map<String,Bitmap> mImageProvider= Collections.synchronizedMap(new HashMap<>());
     /* One thread runs every seek task in turn, for all views */
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -43,7 +44,7 @@ public class OTVHarmonicThumbnailView extends ImageView {
 
     public OTVHarmonicThumbnailView(Context context) {
         super(context);
-        this.mHarmonicThumbnails=new ArrayList<>();
+        this.mHarmonicThumbnails=Collections.synchronizedList(new ArrayList<>());
         }
 
     public int findClosestPrecedingThumbnail(long target) {
