@@ -110,6 +110,10 @@ public class OTVHarmonicThumbnailView extends ImageView {
                    OTVLog.d(TAG,"Thumbnail download start " + hThumbnail.getThumbnailUrl());
                    fetchImage(hThumbnail.getThumbnailUrl(), imageRequestHeaders);
                }
+               else  if (mImageProvider.get(hThumbnail.getThumbnailUrl()) != null && hThumbnail.getLocation() == null){
+                   // Without a region the cache holds the whole, possibly scaled, image.
+                   finalBm = mImageProvider.get(hThumbnail.getThumbnailUrl());
+               }
                else  if (mImageProvider.get(hThumbnail.getThumbnailUrl()) != null){
                        // The location is "x,y,width,height", so "160,0,160,90" takes the second
                        // 160×90 tile of the top row.
