@@ -72,8 +72,8 @@ public class OTVHarmonicThumbnailView extends ImageView {
     Get epoch time as input and fetch thumbnail image based on epoch time
      */
     public void seekTimewithEpoch(long epoch){
-        // The task runs in the background, so setImageBitmap shows finalBm as an earlier seek left
-        // it, and this call's image appears on a later call.
+        // The task runs on the seek thread; the image is set on the UI thread once it has run, so it
+        // is this call's and not the one an earlier seek left.
         if (this.mHarmonicThumbnails != null && !this.mHarmonicThumbnails.isEmpty()) {
             FutureTask<Bitmap> futureTask = new FutureTask<>(() -> {
                 int index = findClosestPrecedingThumbnail(epoch);
@@ -93,7 +93,7 @@ public class OTVHarmonicThumbnailView extends ImageView {
                return finalBm;
             });
                 executor.execute(futureTask);
-            setImageBitmap(finalBm);
+            executor.execute(() -> post(() -> setImageBitmap(finalBm)));
         }
     }
 
@@ -124,7 +124,7 @@ public class OTVHarmonicThumbnailView extends ImageView {
            });
 
             executor.execute(futureTask);
-            setImageBitmap(finalBm);
+            executor.execute(() -> post(() -> setImageBitmap(finalBm)));
         }
      }
 
