@@ -1595,7 +1595,7 @@ public class SettingsUtils {
 	 * pref and session key.
 	 */
 	public static boolean restoreSession(boolean matchStoredGateway) {
-		LoginRequest.LoginMethod loginMethod = null;
+		LoginRequest.LoginMethod loginMethod = LoginRequest.LoginMethod.unknown;
 		pairingTypes = null;
 		getPairingTypes();
 		String storedGateway = getStringPref("key_last_session_selected_gateway");

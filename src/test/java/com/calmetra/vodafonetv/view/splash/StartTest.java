@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.settings.SettingsUtils;
 import app.testing.Host;
 import standin.StandInServer;
 
@@ -62,6 +63,19 @@ public class StartTest {
             screen = Host.nextScreen(screen);
         }
         assertNotNull("the second start did not reach the home menu", screen);
+    }
+
+    /** A signed-in household whose stored sign-in type is gone reaches the home menu on its next start. */
+    @Test
+    public void startWithoutStoredLoginTypeReachesTheHomeMenu() {
+        Host.homeMenu();
+        SettingsUtils.removePref("key_last_session_auth_login_type");
+        Host.restart();
+        Activity screen = Host.launch();
+        while (screen != null && !(screen instanceof TopLevelMenuActivity)) {
+            screen = Host.nextScreen(screen);
+        }
+        assertNotNull("the start did not reach the home menu", screen);
     }
 
     /** With its clock server answering unsynchronized, the splash shows the app's clock error and goes no further. */
