@@ -512,6 +512,7 @@ public class LivePlaybackActivityTest {
         press(live, KeyEvent.KEYCODE_MEDIA_REWIND);
         press(live, KeyEvent.KEYCODE_MEDIA_REWIND);
         waitFor(() -> live.playbackControls.getScrubbingOffset() < -450);
+        long stopped = -live.playbackControls.getScrubbingOffset();
         control(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         waitFor(() -> requests("/phoenix/asset/action/getPlaybackContext") > contexts && "PLAYING".equals(live.playbackState)
                 && live.reporter.player.getPlaybackPosition() > 0);
@@ -520,7 +521,7 @@ public class LivePlaybackActivityTest {
         assertEquals(contexts + 1, requests("/phoenix/asset/action/getPlaybackContext"));
         long behind = ((VideoPlayerDorsafen) live.reporter.player).videoView.getSeekableRangeInfo()[1] / 1000
                 - live.reporter.player.getPlaybackPosition();
-        assertTrue(String.valueOf(behind), behind > 400 && behind < 900);
+        assertTrue(behind + " " + stopped, behind > 400 && Math.abs(behind - stopped) < 90);
 
         control(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
         press(live, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
